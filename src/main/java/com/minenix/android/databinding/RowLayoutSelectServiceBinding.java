@@ -1,0 +1,73 @@
+package com.minenix.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.radiobutton.MaterialRadioButton;
+import com.minenix.android.R;
+
+/**
+ * Binds row_layout_select_service, a LinearLayout row with one radio button.
+ */
+public final class RowLayoutSelectServiceBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final MaterialRadioButton rbService;
+
+  private RowLayoutSelectServiceBinding(@NonNull LinearLayout rootView,
+      @NonNull MaterialRadioButton rbService) {
+    this.rootView = rootView;
+    this.rbService = rbService;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RowLayoutSelectServiceBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RowLayoutSelectServiceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params here. addView attaches the row and needs a non-null
+    // parent.
+    View root = inflater.inflate(R.layout.row_layout_select_service, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RowLayoutSelectServiceBinding bind(@NonNull View rootView) {
+    // Looks up each required child view; the first missing one is reported by its ID.
+    int id;
+    // If rbService is absent, the break leads to the throw, which names its ID.
+    missingId: {
+      id = R.id.rbService;
+      MaterialRadioButton rbService = ViewBindings.findChildViewById(rootView, id);
+      if (rbService == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException unless the root is a LinearLayout.
+      return new RowLayoutSelectServiceBinding((LinearLayout) rootView, rbService);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

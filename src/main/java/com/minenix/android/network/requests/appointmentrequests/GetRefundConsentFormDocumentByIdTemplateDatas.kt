@@ -1,0 +1,54 @@
+package com.minenix.android.network.requests.appointmentrequests
+
+import com.google.gson.annotations.SerializedName
+
+data class GetRefundConsentFormDocumentByIdTemplateDatas(
+    @SerializedName("PayerTypeId")
+    val payerTypeId: Int?,
+    @SerializedName("PayerPersonRelation")
+    val payerPersonRelation: String?,
+    @SerializedName("RefundType")
+    val refundType: Int?,
+    @SerializedName("PayerName")
+    val payerName: String?,
+    @SerializedName("MimeType")
+    val mimeType: String?,
+    @SerializedName("ContentType")
+    val contentType: String?,
+    @SerializedName("PayeeName")
+    val payeeName: String?,
+    @SerializedName("PayeeNRIC")
+    val payeeNRIC: String?,
+    @SerializedName("BankAccountNo")
+    val bankAccountNo: String?,
+    @SerializedName("BankName")
+    val bankName: String?,
+    @SerializedName("PayeeEmail")
+    val payeeEmail:String?,
+    @SerializedName("PayerPhonePrefix")
+    val payerPhonePrefix: String?,
+    @SerializedName("PayerPhone")
+    val payerPhone: String?,
+    @SerializedName("CreditCardHolderName")
+    val creditCardHolderName:String?,
+    @SerializedName("CreditCardNumber")
+    val creditCardNumber:String?,
+    @SerializedName("CreditCardExpireDate")
+    val creditCardExpireDate:String?,
+    @SerializedName("ChequeAddress")
+    val chequeAddress:String?,
+    @SerializedName("Remarks")
+    val remarks: String?,
+    @SerializedName("PayerSignature")
+    val payerSignature:String?,
+    @SerializedName("PersonSignature")
+    val personSignature:String?,
+    @SerializedName("PayerSignaturedDate")
+    val payerSignaturedDate:String?,
+    @SerializedName("PersonSignaturedDate")
+    val personSignaturedDate:String?,
+    @SerializedName("KVKKPermission")
+    val kvkkPermission:Boolean?,
+    @SerializedName("MarketingPermission")
+    val marketingPermission:Boolean?,
+)

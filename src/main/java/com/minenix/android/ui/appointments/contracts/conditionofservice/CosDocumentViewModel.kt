@@ -1,0 +1,109 @@
+package com.minenix.android.ui.appointments.contracts.conditionofservice
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+import com.minenix.android.application.SessionManager
+import com.minenix.android.data.enums.ContractStatusType
+import com.minenix.android.data.enums.Status
+import com.minenix.android.data.models.Appointment
+import com.minenix.android.network.requests.appointmentrequests.GetConditionOfServiceDocumentByIdRequest
+import com.minenix.android.network.requests.appointmentrequests.GetConditionOfServiceDocumentByIdTemplateDatas
+import com.minenix.android.ui.base.BaseViewModel
+import com.minenix.android.utils.applyThreads
+
+class CosDocumentViewModel : BaseViewModel() {
+	private val viewState = MutableLiveData<CosDocumentViewState>()
+	var selectedAppointment: Appointment? = null
+		private set
+	val getViewState: LiveData<CosDocumentViewState> = viewState
+
+	private var contractStatusType: ContractStatusType = ContractStatusType.NOT_COMPLETED
+
+	/**
+	 * Must be called before requestGetConditionOfServiceDocumentById, which reads the appointment
+	 * and its condition-of-service data at the moment it is called.
+	 */
+	fun updateSelectedAppointment(value: Appointment?) {
+		selectedAppointment = value
+	}
+
+	fun updateContractStatusType(value: ContractStatusType) {
+		contractStatusType = value
+	}
+
+	/**
+	 * Every status other than NOT_COMPLETED counts as edit mode, so this returns false until
+	 * updateContractStatusType is called.
+	 */
+	fun isEditMode() = contractStatusType != ContractStatusType.NOT_COMPLETED
+
+	fun requestGetConditionOfServiceDocumentById() {
+		// With no appointment or no condition of service, every field taken from them is sent as
+		// null, and the request still goes out.
+		val conditionOfService = selectedAppointment?.conditionOfService
+
+		compositeDisposable.add(
+			remoteDataSource.getConditionOfServiceDocumentById(
+				token = SessionManager.getToken(),
+				request = GetConditionOfServiceDocumentByIdRequest(
+					personId = SessionManager.getCurrentPerson()?.personId,
+					appointmentId = selectedAppointment?.appointmentId,
+					facilityId = selectedAppointment?.facilityId,
+					resultFormatType = "HTML",
+					templateDatas = GetConditionOfServiceDocumentByIdTemplateDatas(
+						patientId = SessionManager.getCurrentPerson()?.personId,
+						patientNationId = conditionOfService?.personNRIC,
+						patientFrontImageBase64 = conditionOfService?.personName,
+						patientBackImageBase64 = conditionOfService?.personSignature,
+						signatureForPatient = conditionOfService?.patientSignaturedDate,
+						signatureTypeForPatient = "image/png",
+						signatureTypeForRepresentor = "image/png",
+						appointmentId = selectedAppointment?.appointmentId,
+						representorName = conditionOfService?.attendantName,
+						representorPhoneGSM = conditionOfService?.attendantPhonePrefix,
+						representorPhone = conditionOfService?.attendantPhone,
+						representorAddress = conditionOfService?.attendantAddress,
+						representorRelation = conditionOfService?.attendantPersonRelation,
+						representorNationId = conditionOfService?.attendantNRIC,
+						representorRoleId = conditionOfService?.attendantStatusId,
+						signatureForRepresentor = conditionOfService?.attendantSignaturedDate,
+						representorSignatureFile = conditionOfService?.attendantSignature,
+						permission = conditionOfService?.kvkkPermission,
+						medicalPermission = conditionOfService?.marketingPermission,
+						signatureFileExtension = "png",
+						signatureImageBasicUrl = "data:image/png;base64"
+					)
+				)
+			)
+				.applyThreads()
+				.subscribe { resource ->
+					when (resource.status) {
+						// postValue may be called off the main thread. Values posted before the
+						// main thread runs are merged, so only the last one reaches observers.
+						Status.LOADING -> viewState.postValue(CosDocumentViewState.LoadingState)
+
+						Status.SUCCESS -> {
+							resource.data!!.let { response ->
+								if (response.success) {
+									viewState.postValue(
+										CosDocumentViewState.SuccessState(response.result?.documentHTML)
+									)
+								} else {
+									// The call reached the server but it declined. Its resultText,
+									// which may be null, becomes a warning rather than an error.
+									viewState.postValue(CosDocumentViewState.WarningState(response.resultText))
+								}
+							}
+						}
+
+						Status.ERROR -> viewState.postValue(
+							CosDocumentViewState.ErrorState(resource.message!!)
+						)
+
+						else -> {}
+					}
+				}
+		)
+	}
+}

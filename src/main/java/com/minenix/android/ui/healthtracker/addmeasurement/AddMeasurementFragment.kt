@@ -1,0 +1,160 @@
+package com.minenix.android.ui.healthtracker.addmeasurement
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import com.minenix.android.R
+import com.minenix.android.data.enums.DateFormatType
+import com.minenix.android.data.models.MeasurementType
+import com.minenix.android.databinding.FragmentAddMeasurementBinding
+import com.minenix.android.ui.base.BaseBottomSheetDialogFragment
+import com.minenix.android.ui.generic.GenericDatePickerDialog
+import com.minenix.android.utils.hideKeyboard
+import com.minenix.android.utils.setGone
+import com.minenix.android.utils.setVisible
+import com.minenix.android.utils.show
+import com.minenix.android.utils.showAlertDialogTheme
+import com.minenix.android.utils.toString
+import com.minenix.android.utils.listeners.DialogCloseListener
+import java.util.Date
+
+class AddMeasurementFragment : BaseBottomSheetDialogFragment() {
+    companion object {
+        val TAG = javaClass.canonicalName
+        fun newInstance(
+            closeListener: DialogCloseListener,
+            measurementType: MeasurementType?,
+        ) = AddMeasurementFragment().apply {
+            this.closeListener = closeListener
+            this.measurementType = measurementType
+        }
+    }
+
+    private val binding by lazy { FragmentAddMeasurementBinding.inflate(layoutInflater) }
+    private val viewModel: AddMeasurementViewModel by viewModels()
+
+    private var closeListener: DialogCloseListener? = null
+    private var measurementType: MeasurementType? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Called only for the base class behaviour; its returned view is replaced by the binding
+        // root.
+        super.onCreateView(inflater, container, savedInstanceState)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // measurementType must be set through newInstance before the view is created; a null value
+        // throws here, and every setup step below reads the type stored in the view model.
+        viewModel.updateSelectedMeasurementType(measurementType!!)
+        setupToolbar()
+        setupUI()
+        setupDatePicker()
+        setupObservers()
+        binding.btnAdd.setOnClickListener { add() }
+        binding.tvMeasurementType.text = viewModel.selectedMeasurementType.displayName
+    }
+
+    private fun setupToolbar() {
+        binding.toolbar.apply {
+            setTitle(context.getString(R.string.add_new_value))
+            setPopupToolbar { dismiss() }
+        }
+    }
+
+    private fun setupUI() {
+        viewModel.selectedMeasurementType.apply {
+            // Blood pressure needs two values instead of a single one
+            when {
+                isTension -> {
+                    binding.llValue.setGone()
+                    binding.llBloodPressure.setVisible()
+                }
+
+                !isTension -> {
+                    binding.llValue.setVisible()
+                    binding.llBloodPressure.setGone()
+                }
+            }
+
+            // With a unit, the hint reads "Value (kg)"; without one, the layout's own hint is
+            // kept.
+            if (unitName.isNotEmpty())
+                binding.layoutValue.hint =
+                    "${getString(R.string.value)} (${unitName})"
+        }
+    }
+
+    private fun setupDatePicker() {
+        binding.edtDate.apply {
+            // The date field starts at the current time in DATE_TIME_WITH_DOT format, and add()
+            // sends this text as it stands.
+            setText(Date().toString(DateFormatType.DATE_TIME_WITH_DOT))
+            // The keyboard is hidden first so it does not stay open over the picker.
+            setOnClickListener { requireContext().hideKeyboard(it)
+                GenericDatePickerDialog(
+                    this,
+                    withTime = true,
+                ).show(requireActivity())
+            }
+        }
+    }
+
+    private fun setupObservers() {
+        viewModel.getViewState.observe(this) {
+            when (it) {
+                is AddMeasurementViewState.LoadingState -> showProgressDialog()
+                is AddMeasurementViewState.SuccessState -> { dismissProgressDialog()
+                    dismiss()
+                    closeListener?.dialogClosed(this) }
+                is AddMeasurementViewState.ErrorState -> { dismissProgressDialog()
+                    showAlertDialogTheme(
+                        getString(R.string.error),
+                        it.message,
+                        false,
+                        showCancelButton = false,
+                    )  }
+
+                is AddMeasurementViewState.WarningState -> { dismissProgressDialog()
+                    showAlertDialogTheme(
+                        getString(R.string.notice),
+                        it.message,
+                        false,
+                        showCancelButton = false,
+                    )  }
+
+                is AddMeasurementViewState.ValidationState -> {
+                    dismissProgressDialog()
+                    // The validation list holds string resource ids, resolved here and shown one
+                    // per line in a single dialog.
+                    showAlertDialogTheme(
+                        getString(R.string.notice),
+                        it.validationErrorList.joinToString(
+                            separator = "\n",
+                            transform = { i -> getString(i) }),
+                        false,
+                        showCancelButton = false,
+                    )
+                }
+            }
+        }
+    }
+
+    private fun add() {
+        // The text of every field is sent, including the hidden ones, so the view model decides
+        // which values apply to the selected type.
+        viewModel.addMeasurement(
+            value = binding.edtValue.text.toString(),
+            bloodPressureLow = binding.edtLowBloodPressure.text.toString(),
+            bloodPressureHigh = binding.edtHighBloodPressure.text.toString(),
+            date = binding.edtDate.text.toString(),
+        )
+    }
+}
