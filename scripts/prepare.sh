@@ -70,7 +70,7 @@ PY
 rm -rf "$work/app.zip" "$target/generated-sources/aapt"
 mkdir -p "$target/generated-sources/aapt"
 aapt2 compile --dir "$base/src/main/res" -o "$work/app.zip"
-assets=()
+assets=(-A "$base/src/main/assets")
 for dir in "$work"/aar/*/assets; do [ -d "$dir" ] && assets+=(-A "$dir"); done
 extra=$(IFS=:; echo "${packages[*]}")
 aapt2 link -o "$target/app-res.apk" -I "$framework" --manifest "$base/src/main/AndroidManifest.xml" \

@@ -48,7 +48,7 @@ class ServiceProvider {
             interceptorBuilder.addHeader("Accept-Language","en")
             // The device id is read once, when the Retrofit is built. A later change only takes
             // effect after a new getRetrofit call.
-            interceptorBuilder.addHeader("DeviceId",SessionManager.getDeviceId())
+            interceptorBuilder.addHeader("DeviceId",SessionManager.deviceId)
             interceptorBuilder.addHeader("DeviceOs","android")
             // Every message is logged at info level, whatever level is passed.
             interceptorBuilder.logger { level, tag, msg -> Log.i(tag, msg) }

@@ -77,7 +77,7 @@ open class PhoneEditText @JvmOverloads constructor(context: Context, attrs: Attr
         }
         World.init(context)
         val flag = World.getCountryFrom("MY").flagResource
-        flag.getDrawable(context)?.let { currentFlagImageDrawable = it }
+        ContextCompat.getDrawable(context, flag)?.let { currentFlagImageDrawable = it }
         // This blocks the constructor while the asset is read. If "MY" is not in the list, the
         // text becomes the string "null".
         currentCountryCode = getCountryByMap(context, "MY")?.dialCode.toString()

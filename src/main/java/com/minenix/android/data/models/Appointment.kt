@@ -98,11 +98,11 @@ data class Appointment(
     // True when the appointment date is today or later (compared at day precision)
     private val isActive: Boolean
         get() {
-            val aptDate = appointmentDate.toDate(formatType = DateFormatType.DATE_WITH_SLASH)
+            val aptDate = appointmentDate.toDate(dateFormatType = DateFormatType.DATE_WITH_SLASH)
             // Formatting now and parsing it back drops the time of day, so both dates carry the
             // same time and the difference is whole days. A parse failure here throws.
-            val currentDate = Date().toString(format = DateFormatType.DATE_WITH_SLASH).toDate(
-                formatType = DateFormatType.DATE_WITH_SLASH
+            val currentDate = Date().toString(dateFormatType = DateFormatType.DATE_WITH_SLASH).toDate(
+                dateFormatType = DateFormatType.DATE_WITH_SLASH
             )!!
 
             // Throws if appointmentDate does not match DATE_WITH_SLASH. An appointment today gives

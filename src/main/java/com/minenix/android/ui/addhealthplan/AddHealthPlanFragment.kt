@@ -108,8 +108,7 @@ class AddHealthPlanFragment : BaseBottomSheetDialogFragment() {
                     showAlertDialogTheme(
                         getString(R.string.error),
                         viewState.message,
-                        false,
-                        cancelable = false
+                        false
                     )
                 }
 
@@ -118,8 +117,7 @@ class AddHealthPlanFragment : BaseBottomSheetDialogFragment() {
                     showAlertDialogTheme(
                         getString(R.string.notice),
                         viewState.validationErrorList.joinToString("\n") { getString(it) },
-                        false,
-                        cancelable = false
+                        false
                     )
                 }
 
@@ -131,8 +129,8 @@ class AddHealthPlanFragment : BaseBottomSheetDialogFragment() {
         binding.edtType.setOnClickListener { view ->
             requireContext().hideKeyboard(view)
             SelectionBottomSheetDialog(
-                itemList = viewModel.calendarActionTypeList,
-                onItemSelect = {
+                items = viewModel.calendarActionTypeList,
+                onItemSelected = {
                     binding.edtType.setText(it.name)
                     viewModel.updateTypeId(it.id)
                 }).show(requireActivity())
@@ -143,12 +141,12 @@ class AddHealthPlanFragment : BaseBottomSheetDialogFragment() {
         binding.edtDate.run {
             setOnClickListener { view ->
                 context.hideKeyboard(view)
-                // The picker writes the chosen date straight into edtDate, and only its end-date
-                // part is shown.
+                // The picker writes the chosen date straight into edtDate; no day before today can be
+                // picked.
                 GenericDatePickerDialog(
-                    edtText = this,
-                    showStartDate = false,
-                    showEndDate = true
+                    editText = this,
+                    isMinDate = false,
+                    isMaxDate = true
                 ).show(requireActivity())
             }
         }

@@ -122,7 +122,6 @@ class AddNewCardActivity: BaseActivity() {
                 is AddNewCardViewState.ErrorState -> {
                     dismissProgressDialog()
                     showAlertDialogTheme(
-                        context = this,
                         title = this.getString(R.string.error),
                         message = viewState.message
                     )
@@ -130,7 +129,6 @@ class AddNewCardActivity: BaseActivity() {
                 is AddNewCardViewState.WarningState -> {
                     dismissProgressDialog()
                     showAlertDialogTheme(
-                        context = this,
                         title = this.getString(R.string.notice),
                         message = viewState.message
                     )
@@ -175,8 +173,8 @@ class AddNewCardActivity: BaseActivity() {
 
     private fun showOptionDialog() {
         SelectionBottomSheetDialog(
-            datas = viewModel.optionList,
-            onClickListener = { item ->
+            items = viewModel.optionList,
+            onItemSelected = { item ->
                 when (item.id) {
                     ChangeProfilePhotoActionType.CAMERA.id -> openCamera()
                     ChangeProfilePhotoActionType.GALLERY.id -> openGallery()
@@ -243,7 +241,6 @@ class AddNewCardActivity: BaseActivity() {
 
         if (hasErrors) {
             showAlertDialogTheme(
-                context = this,
                 title = this.getString(R.string.notice),
                 message = errorList.joinToString(separator = "\n") { it }
             )

@@ -149,8 +149,7 @@ class AppointmentsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
                     showAlertDialogTheme(
                         getString(R.string.error),
                         state.message,
-                        false,
-                        isPositive = false
+                        false
                     )
                 }
 
@@ -159,8 +158,7 @@ class AppointmentsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
                     showAlertDialogTheme(
                         getString(R.string.notice),
                         state.message,
-                        false,
-                        isPositive = false
+                        false
                     )
                 }
 
@@ -213,7 +211,7 @@ class AppointmentsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
     }
 
     private fun navigateToIDCards() {
-        val personId = SessionManager.getCurrentPerson()?.personId
+        val personId = SessionManager.currentPerson?.personId
         // personId is null when no current person is set, and it is passed on unchanged.
         IDCardsFragment.newInstance(personId).show(childFragmentManager, IDCardsFragment.TAG)
     }
@@ -236,8 +234,7 @@ class AppointmentsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
             showAlertDialogTheme(
                 getString(R.string.notice),
                 getString(R.string.self_check_in_waiting_day_info),
-                false,
-                isPositive = false
+                false
             )
         }
     }
@@ -249,8 +246,7 @@ class AppointmentsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
             showAlertDialogTheme(
                 getString(R.string.notice),
                 getString(R.string.self_check_in_not_ready_info),
-                false,
-                isPositive = false
+                false
             )
         }
     }
@@ -309,8 +305,8 @@ class AppointmentsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
 
     private fun showAppointmentOptionDialog(appointment: Appointment) {
         val dialog = SelectionBottomSheetDialog(
-            itemList = viewModel.getAppointmentOptionList(appointment),
-            callback = { item: SelectionDialogItem ->
+            items = viewModel.getAppointmentOptionList(appointment),
+            onItemSelected = { item: SelectionDialogItem ->
                 // 0: reschedule via doctor slots, 1: delete
                 when (item.id) {
                     0 -> navigateToDoctorSlots(appointment)
@@ -327,11 +323,10 @@ class AppointmentsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
         showAlertDialogTheme(
             getString(R.string.delete),
             getString(R.string.delete_confirm_dialog_text),
-            isNegative = true,
-            negativeText = getString(R.string.no),
-            isPositive = true,
-            positiveText = getString(R.string.yes),
-            positiveClick = { viewModel.requestDelete(appointment) }
+            showNegativeButton = true,
+            negativeButtonText = getString(R.string.no),
+            positiveButtonText = getString(R.string.yes),
+            onPositiveButtonClick = { viewModel.requestDelete(appointment) }
         )
     }
 

@@ -217,14 +217,14 @@ class AppointmentsViewModel : BaseViewModel() {
         val appointmentOptionList = mutableListOf<SelectionDialogItem>()
         appointmentOptionList.apply {
             clear()
-            add(SelectionDialogItem("", 0, titleStringRes = R.string.edit))
+            add(SelectionDialogItem("", 0, resId = R.string.edit))
             if (appointment.isDeletable) {
                 add(
                     SelectionDialogItem(
                         "",
                         1,
-                        titleStringRes = R.string.delete,
-                        bgColor = "#FD3B30"
+                        resId = R.string.delete,
+                        textColor = "#FD3B30"
                     )
                 )
             }

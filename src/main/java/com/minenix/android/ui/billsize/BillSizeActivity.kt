@@ -103,7 +103,7 @@ class BillSizeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
                         title = getString(R.string.error),
                         message = state.message,
                         isCancelable = false,
-                        showCancelButton = false
+                        showNegativeButton = false
                     )
                 }
 
@@ -113,7 +113,7 @@ class BillSizeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
                         title = getString(R.string.notice),
                         message = state.message,
                         isCancelable = false,
-                        showCancelButton = false
+                        showNegativeButton = false
                     )
                 }
             }

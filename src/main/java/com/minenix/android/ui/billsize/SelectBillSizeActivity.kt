@@ -100,7 +100,7 @@ class SelectBillSizeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListe
                         message = it.message,
                         title = getString(R.string.error),
                         isCancelable = false,
-                        isShowNegativeButton = false
+                        showNegativeButton = false
                     )
                 }
                 it is WarningState -> {
@@ -109,7 +109,7 @@ class SelectBillSizeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListe
                         message = it.message,
                         title = getString(R.string.notice),
                         isCancelable = false,
-                        isShowNegativeButton = false
+                        showNegativeButton = false
                     )
                 }
             }
@@ -143,7 +143,7 @@ class SelectBillSizeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListe
         showAlertDialogTheme(
             title = getString(R.string.notice),
             message = selectedBill.content!!.lockMessage,
-            isShowNegativeButton = false
+            showNegativeButton = false
         )
     }
 

@@ -116,7 +116,6 @@ class ChangeEmailFragment: BaseBottomSheetDialogFragment() {
                 is ChangeEmailViewState.ErrorState -> {
                     dismissProgressDialog()
                     showAlertDialogTheme(
-                        this,
                         getString(R.string.error),
                         viewState.message
                     )
@@ -124,7 +123,6 @@ class ChangeEmailFragment: BaseBottomSheetDialogFragment() {
                 is ChangeEmailViewState.WarningState -> {
                     dismissProgressDialog()
                     showAlertDialogTheme(
-                        this,
                         getString(R.string.notice),
                         viewState.message
                     )
@@ -135,7 +133,6 @@ class ChangeEmailFragment: BaseBottomSheetDialogFragment() {
                 is ChangeEmailViewState.ValidationState -> {
                     dismissProgressDialog()
                     showAlertDialogTheme(
-                        this,
                         getString(R.string.notice),
                         viewState.validationErrorList.joinToString("\n") {
                             getString(it) }

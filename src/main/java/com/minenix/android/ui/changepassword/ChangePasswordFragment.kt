@@ -57,7 +57,7 @@ class ChangePasswordFragment : BaseBottomSheetDialogFragment() {
     private fun setupToolbar() {
         binding.toolbar.apply {
             setTitle(context.getString(R.string.change_password))
-            setPopupToolbar(onClick = {
+            setPopupToolbar(backOnClick = {
                 dismiss()
             })
         }

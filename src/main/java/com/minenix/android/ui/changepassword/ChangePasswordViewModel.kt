@@ -21,10 +21,10 @@ class ChangePasswordViewModel : BaseViewModel() {
 
         // Validation has just refilled the error list; the request is sent only when that list
         // stays empty.
-        val hasErrors = getErrorList().isNotEmpty()
+        val hasErrors = errorList.isNotEmpty()
 
         if (hasErrors) {
-            mutableViewState.postValue(ChangePasswordViewState.ValidationState(getErrorList()))
+            mutableViewState.postValue(ChangePasswordViewState.ValidationState(errorList))
         }
 
         if (!hasErrors) {

@@ -64,10 +64,7 @@ class ChangePasswordVerificationActivity : BaseActivity() {
                         getString(R.string.success),
                         getString(R.string.password_successfully_changed),
                         false,
-                        false,
-                        null,
-                        { returnResult() },
-                        false
+                        onPositiveButtonClick = { returnResult() }
                     )
                 }
             }

@@ -18,11 +18,11 @@ class ChangePasswordVerificationViewModel : BaseViewModel() {
     fun changePasswordWithOtp(newPassword: String, validationToken: String, code: String) {
         changePasswordWithOtpValidation(code)
 
-        val isValidationError = getErrorList().isNotEmpty()
+        val isValidationError = errorList.isNotEmpty()
 
         // A validation failure stops here, so no request is sent.
         if (isValidationError) {
-            viewState.postValue(ChangePasswordVerificationViewState.ValidationState(getErrorList()))
+            viewState.postValue(ChangePasswordVerificationViewState.ValidationState(errorList))
         }
 
         if (!isValidationError) {

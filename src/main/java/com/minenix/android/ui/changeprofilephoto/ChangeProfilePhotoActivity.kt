@@ -186,7 +186,7 @@ class ChangeProfilePhotoActivity : BaseActivity() {
 
     private fun showEditDialog() {
         SelectionBottomSheetDialog(
-            selectionList = viewModel.getActionList(if (viewModel.photo.isEmpty()) ChangeProfilePersonType.PERSON_HAS_NOT_PHOTO else ChangeProfilePersonType.PERSON_HAS_PHOTO)
+            items = viewModel.getActionList(if (viewModel.photo.isEmpty()) ChangeProfilePersonType.PERSON_HAS_NOT_PHOTO else ChangeProfilePersonType.PERSON_HAS_PHOTO)
         ) {
             when (it.id) {
                 ChangeProfilePhotoActionType.CAMERA.id -> {

@@ -79,10 +79,10 @@ class ChangeProfilePhotoViewModel :
     fun updatePersonProfilePhoto() {
         updatePersonProfilePhotoValidation()
         // Any validation error stops the upload, and the error list goes to the view instead.
-        if (getErrorList().isNotEmpty()) {
+        if (errorList.isNotEmpty()) {
             viewState.postValue(
                 ChangeProfilePhotoViewState.ValidationState(
-                    getErrorList()
+                    errorList
                 )
             )
         } else {
@@ -92,9 +92,9 @@ class ChangeProfilePhotoViewModel :
 
     private fun requestUpdatePersonProfilePhoto() {
         compositeDisposable.add(
-            getRemoteDataSource()
+            remoteDataSource
                 .updatePersonProfilePhoto(
-                    SessionManager.getToken(),
+                    SessionManager.token,
                     UpdatePersonProfilePhotoRequest(
                         personId = selectedUserPersonId,
                         photo = FileUtils.convertToBase64(selectedPhoto),
@@ -118,9 +118,9 @@ class ChangeProfilePhotoViewModel :
                             if (response.success) {
                                 // The session keeps its own copy of the master person's photo, so
                                 // it is refreshed only when the edited person is the master. If
-                                // getMasterPerson() is null, the comparison is false and nothing
+                                // masterPerson is null, the comparison is false and nothing
                                 // is cached.
-                                if (selectedUserPersonId == SessionManager.getMasterPerson()?.personId) {
+                                if (selectedUserPersonId == SessionManager.masterPerson?.personId) {
                                     SessionManager.updateMasterPersonPhoto(
                                         photo = FileUtils.convertToBase64(selectedPhoto)
                                     )
@@ -158,9 +158,9 @@ class ChangeProfilePhotoViewModel :
         // No validation runs before a delete; selectedUserPersonId is sent as it stands, even if
         // empty.
         compositeDisposable.add(
-            getRemoteDataSource()
+            remoteDataSource
                 .deletePersonPhoto(
-                    SessionManager.getToken(),
+                    SessionManager.token,
                     DeletePersonPhotoRequest(
                         personId = selectedUserPersonId
                     )
@@ -178,7 +178,7 @@ class ChangeProfilePhotoViewModel :
                             if (response.success) {
                                 // After a delete, the master's cached photo becomes the empty
                                 // string, not null.
-                                if (selectedUserPersonId == SessionManager.getMasterPerson()?.personId) {
+                                if (selectedUserPersonId == SessionManager.masterPerson?.personId) {
                                     SessionManager.updateMasterPersonPhoto(
                                         photo = ""
                                     )
@@ -233,22 +233,22 @@ class ChangeProfilePhotoViewModel :
                     SelectionDialogItem(
                         "",
                         id = ChangeProfilePhotoActionType.CAMERA.id,
-                        title = R.string.camera
+                        resId = R.string.camera
                     )
                 )
                 actionList.add(
                     SelectionDialogItem(
                         "",
                         id = ChangeProfilePhotoActionType.GALLERY.id,
-                        title = R.string.gallery
+                        resId = R.string.gallery
                     )
                 )
                 actionList.add(
                     SelectionDialogItem(
                         "",
                         id = ChangeProfilePhotoActionType.DELETE.id,
-                        title = R.string.delete,
-                        titleColor = "#FD3B30"
+                        resId = R.string.delete,
+                        textColor = "#FD3B30"
                     )
                 )
             }
@@ -257,14 +257,14 @@ class ChangeProfilePhotoViewModel :
                     SelectionDialogItem(
                         "",
                         id = ChangeProfilePhotoActionType.CAMERA.id,
-                        title = R.string.camera
+                        resId = R.string.camera
                     )
                 )
                 actionList.add(
                     SelectionDialogItem(
                         "",
                         id = ChangeProfilePhotoActionType.GALLERY.id,
-                        title = R.string.gallery
+                        resId = R.string.gallery
                     )
                 )
             }

@@ -13,8 +13,8 @@ class DoctorHeaderSlotsViewHolder(val binding: RowLayoutHeaderDoctorSlotBinding)
         with(binding) {
             // Parses dateValueText in the full-month format and re-renders it with a short month.
             // If parsing fails, toDate yields null and the date view gets null text.
-            tvDate.text = item.dateValueText.toDate(dateFormat = DateFormatType.DATE_DAY_FULL_MONTH_YEAR_WITH_SPACES)
-                ?.toString(dateFormat = DateFormatType.DATE_DAY_SHORT_MONTH_YEAR_WITH_SPACES)
+            tvDate.text = item.dateValueText.toDate(dateFormatType = DateFormatType.DATE_DAY_FULL_MONTH_YEAR_WITH_SPACES)
+                ?.toString(dateFormatType = DateFormatType.DATE_DAY_SHORT_MONTH_YEAR_WITH_SPACES)
             // dayValue is shown exactly as received, with no formatting.
             tvName.text = item.dayValue
         }

@@ -114,7 +114,7 @@ class DoctorSlotsActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener
                 isMinDate = false,
                 isMaxDate = true,
                 onDateChooseButton = { view, year, month, day ->
-                    val date = "$day.${month + 1}.$year".toDate(null, DateFormatType.DATE_WITH_DOT)
+                    val date = "$day.${month + 1}.$year".toDate(DateFormatType.DATE_WITH_DOT)
                     val preferredDate = date?.toString(DateFormatType.DATE_WITH_DOT)
                     viewModel.preferredDate = preferredDate
                     binding.edtPreferredAppointmentDate.setText(preferredDate)
@@ -196,7 +196,7 @@ class DoctorSlotsActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener
                     showAlertDialogTheme(
                         title = null,
                         message = it.message,
-                        positiveButtonClick = { finish() }
+                        onPositiveButtonClick = { finish() }
                     )
                 }
 
@@ -205,7 +205,7 @@ class DoctorSlotsActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener
                     showAlertDialogTheme(
                         title = getString(R.string.error),
                         message = it.message,
-                        positiveButtonClick = { finish() }
+                        onPositiveButtonClick = { finish() }
                     )
                 }
             }
@@ -318,8 +318,7 @@ class DoctorSlotsActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener
             title = "${viewModel.selectedAppointment.title} ${viewModel.selectedAppointment.doctorName}",
             hourMinutes = viewModel.selectedHourMinutes.split("-").first().trim(),
             dateValue = viewModel.selectedAppointment.dateValue,
-            context = this,
-            owner = this
+            context = this
         )
 
         // A second dialog confirms that the event was added. It offers only the confirm action,

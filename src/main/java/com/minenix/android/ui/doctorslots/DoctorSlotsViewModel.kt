@@ -139,7 +139,7 @@ class DoctorSlotsViewModel : BaseViewModel() {
     fun setPreferredDate(preferredDate: String? = null) {
         // The argument must be non-null and parse as DATE_WITH_DOT, or the !! throws. Calling with
         // the default null always throws.
-        val date = preferredDate?.toDate(mFormat = DateFormatType.DATE_WITH_DOT)!!
+        val date = preferredDate?.toDate(dateFormatType = DateFormatType.DATE_WITH_DOT)!!
         startDate = date
         // Keeps the same 16-day span as the default window, so it matches the padding loop.
         endDate = date.addDateInstance(15)
@@ -210,7 +210,7 @@ class DoctorSlotsViewModel : BaseViewModel() {
         val appointmentDate = doctorSlotAppointment.dateValue
         val doctorCode = doctorSlotAppointment.doctorCode
         // With no current person, an empty id is sent rather than null.
-        val userId = SessionManager.getCurrentPerson()?.personId ?: ""
+        val userId = SessionManager.currentPerson?.personId ?: ""
 
         val disposable = remoteDataSource.insertAppointmentWithControl(token,
                                                                        InsertAppointmentWithControlRequest(
@@ -258,7 +258,7 @@ class DoctorSlotsViewModel : BaseViewModel() {
         // Uses the current person's id, which may be null. requestGetSubPersons uses
         // SessionManager.personId instead.
         val disposable = remoteDataSource.getPerson(SessionManager.token,
-                                                    SessionManager.getCurrentPerson()?.personId)
+                                                    SessionManager.currentPerson?.personId)
                 .applyThreads()
                 .subscribe { resource ->
                     when (resource.status) {
@@ -326,12 +326,12 @@ class DoctorSlotsViewModel : BaseViewModel() {
             if (currentValue != null) {
                 requestedList.add(currentValue)
             } else {
-                val title = day.convertDate(mFromFormat = DateFormatType.DATE_WITH_DOT,
-                                            mToFormat = DateFormatType.DATE_ONLY_DAY)
-                val jalaliDate = day.convertDate(mFromFormat = DateFormatType.DATE_WITH_DOT,
-                                                 mToFormat = DateFormatType.DATE_DAY_SHORT_MONTH_YEAR_WITH_SPACES)
-                val date = day.convertDate(mFromFormat = DateFormatType.DATE_WITH_DOT,
-                                           mToFormat = DateFormatType.DATE_WITH_DASH)
+                val title = day.convertDate(fromFormat = DateFormatType.DATE_WITH_DOT,
+                                            toFormat = DateFormatType.DATE_ONLY_DAY)
+                val jalaliDate = day.convertDate(fromFormat = DateFormatType.DATE_WITH_DOT,
+                                                 toFormat = DateFormatType.DATE_DAY_SHORT_MONTH_YEAR_WITH_SPACES)
+                val date = day.convertDate(fromFormat = DateFormatType.DATE_WITH_DOT,
+                                           toFormat = DateFormatType.DATE_WITH_DASH)
 
                 // Placeholder entries use id 0 and no hours. dateValue holds the DATE_ONLY_DAY
                 // title, not the dot-formatted day used for matching.

@@ -68,8 +68,8 @@ class EmailVerificationActivity : BaseActivity() {
                     dismissProgressDialog()
                     showAlertDialogTheme(
                         title = getString(R.string.success),
-                        messageText = getString(R.string.email_successfully_changed),
-                        hasNegativeButton = false,
+                        message = getString(R.string.email_successfully_changed),
+                        showNegativeButton = false,
                         onNegativeButtonClick = null,
                         onPositiveButtonClick = {
                             returnResult()
@@ -81,8 +81,8 @@ class EmailVerificationActivity : BaseActivity() {
                     dismissProgressDialog()
                     showAlertDialogTheme(
                         title = getString(R.string.error),
-                        messageText = state.message,
-                        hasNegativeButton = false,
+                        message = state.message,
+                        showNegativeButton = false,
                         onPositiveButtonClick = null
                     )
                 }
@@ -91,8 +91,8 @@ class EmailVerificationActivity : BaseActivity() {
                     dismissProgressDialog()
                     showAlertDialogTheme(
                         title = getString(R.string.notice),
-                        messageText = state.message,
-                        hasNegativeButton = false,
+                        message = state.message,
+                        showNegativeButton = false,
                         onPositiveButtonClick = null
                     )
                 }
@@ -101,8 +101,8 @@ class EmailVerificationActivity : BaseActivity() {
                     dismissProgressDialog()
                     showAlertDialogTheme(
                         title = getString(R.string.notice),
-                        messageText = state.validationErrorList.joinToString("\n") { id -> getString(id) },
-                        hasNegativeButton = false,
+                        message = state.validationErrorList.joinToString("\n") { id -> getString(id) },
+                        showNegativeButton = false,
                         onPositiveButtonClick = null
                     )
                 }

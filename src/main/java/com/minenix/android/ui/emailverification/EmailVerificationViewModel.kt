@@ -152,7 +152,7 @@ class EmailVerificationViewModel : BaseViewModel() {
         SessionManager.updateMasterPerson(person)
         // The current person is replaced only when it is the master person. A selected sub person
         // stays as it is, and a null current person updates nothing.
-        if (SessionManager.getCurrentPerson()?.personId == SessionManager.personId) {
+        if (SessionManager.currentPerson?.personId == SessionManager.personId) {
             SessionManager.updateCurrentPerson(person)
         }
     }

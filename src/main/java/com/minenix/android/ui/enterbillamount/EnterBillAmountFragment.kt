@@ -139,8 +139,7 @@ class EnterBillAmountFragment : BaseBottomSheetDialogFragment() {
                     showAlertDialogTheme(
                         title = getString(R.string.error),
                         message = state.message,
-                        isCancelable = false,
-                        isCanceledOnTouchOutside = false
+                        isCancelable = false
                     )
                 }
 
@@ -150,8 +149,7 @@ class EnterBillAmountFragment : BaseBottomSheetDialogFragment() {
                     showAlertDialogTheme(
                         title = getString(R.string.notice),
                         message = state.message,
-                        isCancelable = false,
-                        isCanceledOnTouchOutside = false
+                        isCancelable = false
                     )
                 }
 
@@ -163,8 +161,7 @@ class EnterBillAmountFragment : BaseBottomSheetDialogFragment() {
                         message = state.validationErrorList.joinToString(separator = "\n") { item ->
                             getString(item)
                         },
-                        isCancelable = false,
-                        isCanceledOnTouchOutside = false
+                        isCancelable = false
                     )
                 }
             }

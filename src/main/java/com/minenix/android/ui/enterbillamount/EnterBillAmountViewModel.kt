@@ -73,8 +73,8 @@ class EnterBillAmountViewModel : BaseViewModel() {
     }
 
     private fun requestGetPaymentUrls(enteredAmount: String) {
-        val token = SessionManager.getToken()
-        val currentPerson = SessionManager.getCurrentPerson()
+        val token = SessionManager.token
+        val currentPerson = SessionManager.currentPerson
 
         // The amount is sent as typed, not as the parsed double; the currency is fixed to MYR.
         val request = GetPaymentUrlsRequest(currentPerson?.patientId, selectedFacilityId,

@@ -107,8 +107,7 @@ class GetAppointmentActivity : BaseActivity() {
                     showAlertDialogTheme(
                         getString(R.string.error),
                         it.message,
-                        false,
-                        isCancelable = false
+                        false
                     )
                 }
                 is InsertAppointmentViewState.WarningState -> {
@@ -116,8 +115,7 @@ class GetAppointmentActivity : BaseActivity() {
                     showAlertDialogTheme(
                         getString(R.string.notice),
                         it.message,
-                        false,
-                        isCancelable = false
+                        false
                     )
                 }
                 is InsertAppointmentViewState.SuccessState -> {
@@ -181,10 +179,9 @@ class GetAppointmentActivity : BaseActivity() {
     private fun addEventToCalendar() {
         CalendarHelper.addEvent(
             title = "${viewModel.selectedAppointment.title} ${viewModel.selectedAppointment.doctorName}",
-            minutes = viewModel.selectedHourMinutes,
+            hourMinutes = viewModel.selectedHourMinutes,
             dateValue = viewModel.selectedAppointment.dateValue,
-            context = this,
-            activity = this
+            context = this
         )
         // After the event is added, the dialog is shown again with the event message. It gets
         // false for calendarSubtitle and only a route back to appointments.
@@ -247,7 +244,7 @@ class GetAppointmentActivity : BaseActivity() {
             // literal "null" before the day.
             tvDate.text = "${
                 selectedAppointment.dateValueText
-                    .toDate(format = DateFormatType.DATE_DAY_FULL_MONTH_YEAR_WITH_SPACES)
+                    .toDate(dateFormatType = DateFormatType.DATE_DAY_FULL_MONTH_YEAR_WITH_SPACES)
                     ?.toString(DateFormatType.DATE_DAY_SHORT_MONTH_YEAR_WITH_SPACES)
             }, ${selectedAppointment.dayValue}"
         }

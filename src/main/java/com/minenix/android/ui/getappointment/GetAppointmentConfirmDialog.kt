@@ -69,7 +69,7 @@ class GetAppointmentConfirmDialog(
         if (errorList.isNotEmpty()) {
             // All missing selections are joined one per line, so every problem shows in a single
             // notice.
-            showAlertDialogTheme(
+            context.showAlertDialogTheme(
                 context.getString(R.string.notice),
                 message = errorList.joinToString("\n") { context.getString(it) },
                 false,

@@ -83,7 +83,7 @@ class GetAppointmentViewModel : BaseViewModel() {
                 appointmentId = selectedAppointmentId,
                 appointmentDateString = doctorSlotAppointment.dateValue,
                 hourMinutes = selectedHourMinutes,
-                personId = SessionManager.getCurrentPerson()?.personId ?: "",
+                personId = SessionManager.currentPerson?.personId ?: "",
                 paymentType = selectedPaymentType,
                 isOwnReferral = selectedGPReferral
             )).applyThreads().subscribe { result ->
@@ -130,7 +130,7 @@ class GetAppointmentViewModel : BaseViewModel() {
      */
     private fun requestGetPerson() {
         compositeDisposable.addAll(
-            remoteDataSource.getPerson(SessionManager.token,SessionManager.getCurrentPerson()?.personId).applyThreads().subscribe { result ->
+            remoteDataSource.getPerson(SessionManager.token,SessionManager.currentPerson?.personId).applyThreads().subscribe { result ->
                 when(result.status) {
                     // The person is saved before sub-persons are fetched. If that fetch fails, the
                     // session keeps the new person and ErrorState is posted instead of

@@ -100,7 +100,6 @@ class HealthPlannerActivity : BaseActivity(), DialogCloseListener
                     dismissProgressDialog()
 
                     showAlertDialogTheme(
-                        context = this,
                         title = getString(R.string.error),
                         message = state.message,
                     )
@@ -132,7 +131,7 @@ class HealthPlannerActivity : BaseActivity(), DialogCloseListener
             }
         }
 
-        SelectionBottomSheetDialog(rvItemList = viewModel.editPlanList, onIconClick = onIconClick).show(supportFragmentManager, "RelationsDialog")
+        SelectionBottomSheetDialog(items = viewModel.editPlanList, onItemSelected = onIconClick).show(supportFragmentManager, "RelationsDialog")
     }
 
     // The add button passes null; the edit option passes the chosen plan.

@@ -32,7 +32,7 @@ class HealthPlannerViewModel : BaseViewModel() {
         // postValue can be called from any thread. If LOADING and the result are posted before the
         // main thread runs, observers see only the later value.
         compositeDisposable.addAll(
-            getSelfCalendar(SessionManager.getToken(), SessionManager.getCurrentPerson()?.personId)
+            getSelfCalendar(SessionManager.token, SessionManager.currentPerson?.personId)
                 .applyThreads()
                 .subscribe {
                     when (it.status) {
@@ -53,8 +53,8 @@ class HealthPlannerViewModel : BaseViewModel() {
     fun deleteSelfCalendarRequest(item: SelfCalendar) {
         compositeDisposable.addAll(
             deleteSelfCalendar(
-                SessionManager.getToken(),
-                DeleteSelfCalendarRequest(SessionManager.getCurrentPerson()?.personId ?: "", item.id.toInt())
+                SessionManager.token,
+                DeleteSelfCalendarRequest(SessionManager.currentPerson?.personId ?: "", item.id.toInt())
             )
                 .applyThreads()
                 .subscribe {
@@ -108,8 +108,8 @@ class HealthPlannerViewModel : BaseViewModel() {
      */
     fun getEditPlanList(): ArrayList<SelectionDialogItem> {
         val arrayList : ArrayList<SelectionDialogItem> = arrayListOf()
-        arrayList.add(SelectionDialogItem("", 0, nameResId = R.string.edit_plan))
-        arrayList.add(SelectionDialogItem("", 1, nameResId = R.string.remove_reminder))
+        arrayList.add(SelectionDialogItem("", 0, resId = R.string.edit_plan))
+        arrayList.add(SelectionDialogItem("", 1, resId = R.string.remove_reminder))
         return arrayList
     }
 

@@ -134,7 +134,7 @@ class HealthTrackerActivity : BaseActivity(), OnRefreshListener {
                     binding.swipeRefreshLayout.isRefreshing = false
                     showAlertDialogTheme(
                         getString(R.string.error), state.message,
-                        isCloseVisible = false, isCancelVisible = false
+                        showNegativeButton = false
                     )
                 }
                 is HealthTrackerViewState.WarningState -> {
@@ -143,8 +143,8 @@ class HealthTrackerActivity : BaseActivity(), OnRefreshListener {
                     binding.swipeRefreshLayout.isRefreshing = false
                     showAlertDialogTheme(
                         getString(R.string.notice), state.message,
-                        isCloseVisible = false, isCancelVisible = false,
-                        onPositiveClick = { finish() }
+                        showNegativeButton = false,
+                        onPositiveButtonClick = { finish() }
                     )
                 }
             }

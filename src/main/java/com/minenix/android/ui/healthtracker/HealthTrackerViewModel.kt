@@ -29,7 +29,7 @@ class HealthTrackerViewModel : BaseViewModel(){
     fun request() {
         compositeDisposable.addAll(
 
-            remoteDataSource.getAllMeasurementTypes(SessionManager.getToken())
+            remoteDataSource.getAllMeasurementTypes(SessionManager.token)
                 .applyThreads()
                 .subscribe {
 

@@ -109,8 +109,8 @@ class HomeFragment : BaseFragment(),
 
     private fun setupToolbar() {
         binding.toolbar.setHomeToolbar(
-            rightIcon = R.drawable.ic_bell_filled,
-            navRightBtnClick = ::navigateToNotifications
+            rightIconResId = R.drawable.ic_bell_filled,
+            rightIconOnClick = ::navigateToNotifications
         )
     }
 

@@ -44,9 +44,9 @@ class HospitalBillsViewModel : BaseViewModel() {
     fun requestGetHospitalBills() {
         compositeDisposable.add(
             remoteDataSource.getHospitalBills(
-                SessionManager.getToken(),
+                SessionManager.token,
                 GetHospitalBillsRequest(
-                    SessionManager.getCurrentPerson()?.patientId, selectedFacilityId, true
+                    SessionManager.currentPerson?.patientId, selectedFacilityId, true
                 )
             ).applyThreads().subscribe { resource ->
                 when (resource.status) {

@@ -115,7 +115,7 @@ class IDCardsFragment(
                         title = getString(R.string.error),
                         message = state.message,
                         false,
-                        isShowNegativeButton = false
+                        showNegativeButton = false
                     )
                 }
 
@@ -125,7 +125,7 @@ class IDCardsFragment(
                         title = getString(R.string.notice),
                         message = state.message,
                         false,
-                        isShowNegativeButton = false
+                        showNegativeButton = false
                     )
                 }
 
@@ -223,7 +223,7 @@ class IDCardsFragment(
             positiveButtonText = getString(R.string.no),
             negativeButtonText = getString(R.string.yes),
             onNegativeButtonClick = { viewModel.requestDeleteIDCard(cardId) },
-            isShowNegativeButton = true
+            showNegativeButton = true
         )
     }
 

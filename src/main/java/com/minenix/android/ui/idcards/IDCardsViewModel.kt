@@ -136,21 +136,21 @@ class IDCardsViewModel : BaseViewModel() {
             SelectionDialogItem(
                 "",
                 PersonIDCardType.IDENTIFICATION_CARD.value,
-                textRes = R.string.identification_card
+                resId = R.string.identification_card
             )
         )
         list.add(
             SelectionDialogItem(
                 "",
                 PersonIDCardType.PASSPORT.value,
-                textRes = R.string.passport
+                resId = R.string.passport
             )
         )
         list.add(
             SelectionDialogItem(
                 "",
                 PersonIDCardType.INSURANCE_CARD.value,
-                textRes = R.string.insurance_card
+                resId = R.string.insurance_card
             )
         )
         return list

@@ -120,7 +120,7 @@ class MedicalReportRequestsActivity : BaseActivity(),
                     showAlertDialogTheme(
                         getString(R.string.error),
                         it.message,
-                        cancelable = false,
+                        isCancelable = false,
                         showNegativeButton = false
                     )
                 }
@@ -130,7 +130,7 @@ class MedicalReportRequestsActivity : BaseActivity(),
                     showAlertDialogTheme(
                         getString(R.string.notice),
                         it.message,
-                        cancelable = false,
+                        isCancelable = false,
                         showNegativeButton = false
                     )
                 }

@@ -59,10 +59,9 @@ class MedicalReportRequestsAdapter(
                 ivStatus.setImageResource(statusType.bgDrawableRes)
 
                 // Falls back to empty text when convertDate returns null.
-                tvDate.text = convertDate(
-                    item.requestDate,
-                    dateFormatType = DateFormatType.DATE_TIME_WITH_DOT,
-                    convertTo = DateFormatType.DATE_TIME_WITH_SPACES_SHORT
+                tvDate.text = item.requestDate.convertDate(
+                    fromFormat = DateFormatType.DATE_TIME_WITH_DOT,
+                    toFormat = DateFormatType.DATE_TIME_WITH_SPACES_SHORT
                 ) ?: ""
 
                 // Every field is rewritten on each bind because holders are recycled. A skipped

@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import com.minenix.android.R
 import com.minenix.android.databinding.ActivityNewPasswordBinding
 import com.minenix.android.ui.base.BaseActivity
-import com.minenix.android.ui.main.MainActivity
+import com.minenix.android.ui.login.LoginActivity
 import com.minenix.android.utils.getExtrazz
 import com.minenix.android.utils.showAlertDialogTheme
 
@@ -56,11 +56,11 @@ class NewPasswordActivity : BaseActivity() {
                 }
                 is NewPasswordViewState.ErrorState -> {
                     dismissProgressDialog()
-                    showAlertDialogTheme(this, getString(R.string.error), state.message)
+                    showAlertDialogTheme(getString(R.string.error), state.message)
                 }
                 is NewPasswordViewState.WarningState -> {
                     dismissProgressDialog()
-                    showAlertDialogTheme(this, getString(R.string.notice), state.message)
+                    showAlertDialogTheme(getString(R.string.notice), state.message)
                 }
                 is NewPasswordViewState.ValidationState -> {
                     dismissProgressDialog()
@@ -69,7 +69,7 @@ class NewPasswordActivity : BaseActivity() {
                     val errorMessage = state.validationErrorList.joinToString("\n") { stringId ->
                         getString(stringId)
                     }
-                    showAlertDialogTheme(this, getString(R.string.notice), errorMessage)
+                    showAlertDialogTheme(getString(R.string.notice), errorMessage)
                 }
             }
         }
@@ -83,8 +83,8 @@ class NewPasswordActivity : BaseActivity() {
     }
 
     private fun navigateToLogin() {
-        startActivity(MainActivity.createIntent(this).apply {
-            // Together these flags leave the new MainActivity as the only activity, so Back cannot
+        startActivity(LoginActivity.createIntent(this).apply {
+            // Together these flags leave the new LoginActivity as the only activity, so Back cannot
             // return to the password form.
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK) // Tüm önceki Activity'leri temizle
         })

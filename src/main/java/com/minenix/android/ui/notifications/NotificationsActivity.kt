@@ -63,7 +63,7 @@ class NotificationsActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListen
         viewModel.request(false)
 
         // The badge starts at 0 when there is no current person or the person has no badge value.
-        SessionManager.getCurrentPerson()?.badge?.let {
+        SessionManager.currentPerson?.badge?.let {
             viewModel.initBadge(it)
         } ?: viewModel.initBadge(0)
     }
@@ -230,12 +230,11 @@ class NotificationsActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListen
          showAlertDialogTheme(
              title = "",
              message = notification.notificationText,
-             showPositiveButton = true,
              negativeButtonText = getString(R.string.yes),
-             negativeOnClick = { viewModel.requestSetAppointmentWithRn(notification, OnlineCheckInApprovalType.YES) },
+             onNegativeButtonClick = { viewModel.requestSetAppointmentWithRn(notification, OnlineCheckInApprovalType.YES) },
              showNegativeButton = true,
              neutralButtonText = getString(R.string.no),
-             neutralOnClick = { viewModel.requestSetAppointmentWithRn(notification, OnlineCheckInApprovalType.NO) },
+             onNeutralButtonClick = { viewModel.requestSetAppointmentWithRn(notification, OnlineCheckInApprovalType.NO) },
              showNeutralButton = true,
              positiveButtonText = getString(R.string.cancel)
         )

@@ -64,11 +64,11 @@ class NotificationsViewModel : BaseViewModel() {
      * increaseIndexes() starts at startIndex, e.g. 0, then 10, then 20.
      */
     fun request(isPaging: Boolean = false) {
-        val personId = SessionManager.getCurrentPerson()?.personId.orEmpty()
+        val personId = SessionManager.currentPerson?.personId.orEmpty()
 
         compositeDisposable.addAll(
             remoteDataSource
-                .getPersonNotifications(SessionManager.getToken(), personId, startIndex, readCount)
+                .getPersonNotifications(SessionManager.token, personId, startIndex, readCount)
                 .applyThreads()
                 .subscribe { resource ->
                     when (resource.status) {
@@ -104,12 +104,12 @@ class NotificationsViewModel : BaseViewModel() {
         // An already read item sends no request and leaves the badge unchanged.
         if (item.isRead) return
 
-        val personId = SessionManager.getCurrentPerson()?.personId.orEmpty()
+        val personId = SessionManager.currentPerson?.personId.orEmpty()
 
         compositeDisposable.addAll(
             remoteDataSource
                 .readPersonNotificationId(
-                    SessionManager.getToken(),
+                    SessionManager.token,
                     ReadPersonNotificationRequest(personId, listOf(item.personNotificationId))
                 )
                 .applyThreads()
@@ -140,7 +140,7 @@ class NotificationsViewModel : BaseViewModel() {
         compositeDisposable.addAll(
             remoteDataSource
                 .setAppointmentWithRn(
-                    SessionManager.getToken(),
+                    SessionManager.token,
                     SetAppointmentWithRnRequest(item.appointmentId, approvalType.value)
                 )
                 .applyThreads()
@@ -189,7 +189,7 @@ class NotificationsViewModel : BaseViewModel() {
         compositeDisposable.addAll(
             remoteDataSource
                 .getPatientFinalBillItemised(
-                    SessionManager.getToken(),
+                    SessionManager.token,
                     GetPatientFinalBillItemisedRequest(
                         facilityId = facilityId,
                         invoiceId = invoiceId,
@@ -227,7 +227,7 @@ class NotificationsViewModel : BaseViewModel() {
         compositeDisposable.addAll(
             remoteDataSource
                 .getPatientDebitNoteOrCreditNote(
-                    SessionManager.getToken(),
+                    SessionManager.token,
                     GetPatientDebitNoteOrCreditNoteRequest(
                         facilityId = facilityId,
                         invoiceId = invoiceId,
@@ -265,7 +265,7 @@ class NotificationsViewModel : BaseViewModel() {
         compositeDisposable.addAll(
             remoteDataSource
                 .getPatientReceiptReport(
-                    SessionManager.getToken(),
+                    SessionManager.token,
                     GetPatientReceiptReportRequest(
                         facilityId = facilityId,
                         receiptNumber = receiptNumber,

@@ -84,7 +84,6 @@ class OTPVerificationActivity : BaseActivity() {
                 is OTPVerificationViewState.ErrorState -> {
                     dismissProgressDialog()
                     showAlertDialogTheme(
-                        context = this,
                         title = getString(R.string.error),
                         message = viewState.message
                     )
@@ -93,7 +92,6 @@ class OTPVerificationActivity : BaseActivity() {
                 is OTPVerificationViewState.WarningState -> {
                     dismissProgressDialog()
                     showAlertDialogTheme(
-                        context = this,
                         title = getString(R.string.notice),
                         message = viewState.message
                     )
@@ -102,7 +100,6 @@ class OTPVerificationActivity : BaseActivity() {
                 is OTPVerificationViewState.ValidationState -> {
                     dismissProgressDialog()
                     showAlertDialogTheme(
-                        context = this,
                         title = getString(R.string.notice),
                         message = viewState.validationErrorList.joinToString(separator = "\n", transform = { getString(it) })
                     )

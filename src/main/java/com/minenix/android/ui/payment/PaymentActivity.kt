@@ -42,7 +42,7 @@ class PaymentActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         setupToolbar()
-        setupWebView(getExtrazz(intent,EXTRAS_DATA_RESPONSE) as GetPaymentUrlsResultSet)
+        setupWebView(intent.getExtrazz(EXTRAS_DATA_RESPONSE) as GetPaymentUrlsResultSet)
     }
 
     private fun setupToolbar() {

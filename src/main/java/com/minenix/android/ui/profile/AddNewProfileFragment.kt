@@ -155,7 +155,7 @@ class AddNewProfileFragment : BaseBottomSheetDialogFragment() {
                         getString(R.string.error),
                         it.message,
                         false,
-                        showCancelButton = false
+                        showNegativeButton = false
                     )
                 }
                 is AddNewProfileViewState.ValidationState -> {
@@ -171,7 +171,7 @@ class AddNewProfileFragment : BaseBottomSheetDialogFragment() {
                         getString(R.string.notice),
                         message,
                         false,
-                        showCancelButton = false
+                        showNegativeButton = false
                     )
                 }
                 is AddNewProfileViewState.SuccessState -> {
@@ -187,7 +187,7 @@ class AddNewProfileFragment : BaseBottomSheetDialogFragment() {
                         getString(R.string.notice),
                         it.message,
                         false,
-                        showCancelButton = false
+                        showNegativeButton = false
                     )
                 }
                 is AddNewProfileViewState.GetRelationsState -> {

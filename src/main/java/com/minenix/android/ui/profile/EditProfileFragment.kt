@@ -121,8 +121,8 @@ class EditProfileFragment : BaseBottomSheetDialogFragment() {
             setOnClickListener { view ->
                 context.hideKeyboard(view)
                 SelectionBottomSheetDialog(
-                    list = viewModel.relationList,
-                    onSelectionClicked = {
+                    items = viewModel.relationList,
+                    onItemSelected = {
                         viewModel.updateSelectedRelation(it.id)
                         setText(it.name)
                     }).show(requireActivity())
@@ -316,7 +316,7 @@ class EditProfileFragment : BaseBottomSheetDialogFragment() {
             binding.edtEmail.text.toString(),
             binding.edtPhone.currentCountryCode,
             binding.edtPhone.currentPhoneNumber ?: "",
-            binding.edtPhone.isValid
+            binding.edtPhone.isValid()
         )
     }
 

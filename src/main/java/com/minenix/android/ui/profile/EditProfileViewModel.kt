@@ -72,11 +72,11 @@ class EditProfileViewModel : BaseViewModel() {
 
         // This is true when validation recorded at least one error. In that case no request is
         // sent.
-        val isErrorListEmpty = getErrorList().isNotEmpty()
+        val isErrorListEmpty = errorList.isNotEmpty()
 
         when {
             isErrorListEmpty -> {
-                viewState.postValue(EditProfileViewState.ValidationState(getErrorList()))
+                viewState.postValue(EditProfileViewState.ValidationState(errorList))
             }
             !isErrorListEmpty -> {
                 // A null personType takes the sub-person path.
@@ -95,7 +95,7 @@ class EditProfileViewModel : BaseViewModel() {
         phonePrefix: String, phone: String, nric: String
     ) {
         // The email is trimmed here, matching the trimmed value that validation checked.
-        getCompositeDisposable().add(getRemoteDataSource().updatePerson(
+        compositeDisposable.add(remoteDataSource.updatePerson(
             SessionManager.token,
             UpdatePersonRequest(
                 SessionManager.personId,
@@ -140,7 +140,7 @@ class EditProfileViewModel : BaseViewModel() {
     private fun requestUpdateSubPerson(
         name: String, birthdate: String, phonePrefix: String, phone: String, nric: String
     ) {
-        getCompositeDisposable().add(getRemoteDataSource().updateSubPerson(
+        compositeDisposable.add(remoteDataSource.updateSubPerson(
             SessionManager.token,
             UpdateSubPersonRequest(
                 SessionManager.personId,
@@ -182,7 +182,7 @@ class EditProfileViewModel : BaseViewModel() {
     }
 
     private fun requestGetRelations() {
-        getCompositeDisposable().add(getRemoteDataSource().getRelations(SessionManager.token)
+        compositeDisposable.add(remoteDataSource.getRelations(SessionManager.token)
             .applyThreads()
             .subscribe { resource ->
                 when (resource?.status) {

@@ -173,8 +173,7 @@ class RegisterActivity : BaseActivity() {
                     { finish() },
                     true,
                     getString(R.string.forgot_password),
-                    { navigateToForgotPassword() },
-                    true)
+                    { navigateToForgotPassword() })
             } else if (state is RegisterViewState.ErrorState){
                 dismissProgressDialog()
                 // Clearing the token makes the next Register tap run a fresh reCAPTCHA check
@@ -224,10 +223,10 @@ class RegisterActivity : BaseActivity() {
         val idNumber = binding.edtIdentityNumber.text.toString()
         val birthdate = binding.edtBirthdate.text.toString()
         val email = binding.edtEmail.text.toString()
-        val countryCode = binding.edtPhone.getCurrentCountryCode()
+        val countryCode = binding.edtPhone.currentCountryCode
         // A missing number becomes an empty string, and its validity is passed separately for the
         // view model to judge.
-        val phone = binding.edtPhone.getCurrentPhoneNumber() ?: ""
+        val phone = binding.edtPhone.currentPhoneNumber ?: ""
         val validPhone = binding.edtPhone.isValid()
         val password = binding.edtPassword.text.toString()
         val confirmPassword = binding.edtConfirmPassword.text.toString()

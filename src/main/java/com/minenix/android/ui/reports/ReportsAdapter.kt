@@ -59,7 +59,7 @@ class ReportsAdapter(
             binding.tvHospitalName.text = item.hospitalName
             binding.tvReportType.text = item.reportTypeName
             binding.tvReportDate.text =
-                item.reportDate?.toDate(format = DateFormatType.DATE_TIME_WITH_SLASH)
+                item.reportDate?.toDate(dateFormatType = DateFormatType.DATE_TIME_WITH_SLASH)
                     ?.toString(DateFormatType.DATE_TIME_WITH_SPACES_SHORT)
 
             itemView.setOnClickListener {

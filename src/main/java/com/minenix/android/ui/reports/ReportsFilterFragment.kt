@@ -102,7 +102,7 @@ class ReportsFilterFragment : BaseBottomSheetDialogFragment() {
             requireContext().hideKeyboard(it)
             // A blank or unparsable From field gives null here, so the To picker gets no minimum
             // date beyond past dates being disabled.
-            val startDate = binding.edtDateFrom.text.toString().toDate(formatType = DateFormatType.DATE_WITH_DOT)
+            val startDate = binding.edtDateFrom.text.toString().toDate(dateFormatType = DateFormatType.DATE_WITH_DOT)
             // The minimum is the day after From, so the end date must be strictly later than the
             // start date.
             val genericDatePickerDialog = GenericDatePickerDialog(binding.edtDateTo, isPastDateDisabled = true, minDate = startDate?.addDay(1))
@@ -145,8 +145,8 @@ class ReportsFilterFragment : BaseBottomSheetDialogFragment() {
         // keys.
         dismiss()
         closeListener?.dialogClosed(
-            dialog = this,
-            bundle = bundleOf(
+            fragment = this,
+            data = bundleOf(
                 KEY_SELECTED_START_DATE to binding.edtDateFrom.text.toString(),
                 KEY_SELECTED_END_DATE to binding.edtDateTo.text.toString(),
                 KEY_SEARCH_KEYWORD to binding.edtSearchKeyword.text.toString()

@@ -162,7 +162,7 @@ class ReportsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, Di
                         title = getString(R.string.error),
                         message = state.message,
                         isCancelable = false,
-                        hasNegativeButton = false
+                        showNegativeButton = false
                     )
                 }
                 is ReportsViewState.WarningState -> {
@@ -171,7 +171,7 @@ class ReportsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, Di
                         title = getString(R.string.notice),
                         message = state.message,
                         isCancelable = false,
-                        hasNegativeButton = false
+                        showNegativeButton = false
                     )
                 }
             }

@@ -35,8 +35,8 @@ class SearchDoctorViewModel : BaseViewModel() {
             if (query.value!!.length > 2) {
                 // With one or two characters nothing is posted and the old results stay. For
                 // example, "abc" searches but "ab" does not. Earlier requests are never cancelled.
-                getCompositeDisposable().addAll(
-                    getRemoteDataSource().getFullDoctorAutoComplete(
+                compositeDisposable.addAll(
+                    remoteDataSource.getFullDoctorAutoComplete(
                         SessionManager.token,
                         GetFullDoctorAutoCompleteRequest(query.value)
                     ).applyThreads().subscribe { resourceResponse ->

@@ -118,7 +118,7 @@ class SelectDoctorFragment : BaseBottomSheetDialogFragment() {
                 is SelectDoctorViewState.ErrorState -> {
                     dismissProgressDialog()
                     // The user cannot cancel this error dialog.
-                    showAlertDialogTheme(title = getString(R.string.error), message = state.message, false, isCancelable = false)
+                    showAlertDialogTheme(title = getString(R.string.error), message = state.message, false)
                 }
             }
         }

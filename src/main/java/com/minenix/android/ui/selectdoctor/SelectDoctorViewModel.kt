@@ -57,7 +57,7 @@ class SelectDoctorViewModel : BaseViewModel() {
     fun requestGetDoctors(isRefresh: Boolean = false) {
         compositeDisposable.addAll(
             remoteDataSource.getDoctors(
-                SessionManager.getToken(),
+                SessionManager.token,
                 GetDoctorsRequest(
                     selectedHospitals.joinToString(separator = ",") { it.facilityId },
                     selectedServices.joinToString(separator = ",") { it.medicalServiceId }

@@ -140,8 +140,7 @@ class SelectHospitalsActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshList
                         dismissProgress()
                         showAlertDialogTheme(
                             title = getString(R.string.error),
-                            message = state.message,
-                            showCallback = false
+                            message = state.message
                         )
                     }
                 }

@@ -67,7 +67,7 @@ class SetPasswordActivity : BaseActivity() {
                         getString(R.string.error),
                         viewState.message,
                         false,
-                        isNegativeButtonVisible = false
+                        showNegativeButton = false
                     )
                 }
                 is WarningState -> {
@@ -76,7 +76,7 @@ class SetPasswordActivity : BaseActivity() {
                         getString(R.string.notice),
                         viewState.message,
                         false,
-                        isNegativeButtonVisible = false
+                        showNegativeButton = false
                     )
                 }
                 is ValidationState -> {
@@ -85,7 +85,7 @@ class SetPasswordActivity : BaseActivity() {
                         getString(R.string.notice),
                         viewState.validationErrorList.joinToString(separator = "\n", transform = { getString(it) }),
                         false,
-                        isNegativeButtonVisible = false
+                        showNegativeButton = false
                     )
                 }
             }

@@ -77,7 +77,6 @@ class SMSVerificationActivity : BaseActivity() {
                 is SMSVerificationViewState.ErrorState -> {
                     dismissProgressDialog()
                     showAlertDialogTheme(
-                        this@SMSVerificationActivity,
                         getString(R.string.error),
                         viewState.message
                     )
@@ -86,7 +85,6 @@ class SMSVerificationActivity : BaseActivity() {
                 is SMSVerificationViewState.WarningState -> {
                     dismissProgressDialog()
                     showAlertDialogTheme(
-                        this@SMSVerificationActivity,
                         getString(R.string.notice),
                         viewState.message
                     )
@@ -96,7 +94,6 @@ class SMSVerificationActivity : BaseActivity() {
                     dismissProgressDialog()
                     // Validation errors arrive as string resource ids and are shown one per line.
                     showAlertDialogTheme(
-                        this@SMSVerificationActivity,
                         getString(R.string.notice),
                         viewState.validationErrorList.joinToString("\n") { getString(it) })
                 }
@@ -111,7 +108,7 @@ class SMSVerificationActivity : BaseActivity() {
 
         viewModel.checkConfirmationCode(
             confirmationCode,
-            getExtrazz(intent, EXTRAS_EMAIL) as String
+            intent.getExtrazz(EXTRAS_EMAIL) as String
         )
     }
 

@@ -105,8 +105,8 @@ class SplashActivity : BaseActivity(), Animation.AnimationListener {
                         title = getString(R.string.new_version_available),
                         message = state.message,
                         isCancelable = false,
-                        confirmButtonText = getString(R.string.update),
-                        confirmAction = {
+                        positiveButtonText = getString(R.string.update),
+                        onPositiveButtonClick = {
                             checkAppFlavor()
                         },
                     )
@@ -274,8 +274,8 @@ class SplashActivity : BaseActivity(), Animation.AnimationListener {
         showAlertDialogTheme(
             title,
             messageText,
-            confirmButtonText = getString(R.string.sign_out_uppercase),
-            confirmAction = {
+            positiveButtonText = getString(R.string.sign_out_uppercase),
+            onPositiveButtonClick = {
                 SessionManager.clearCache()
                 checkIsAnimationsEnded()
             },

@@ -147,8 +147,7 @@ class ContractsFragment : BaseBottomSheetDialogFragment() {
                     showAlertDialogTheme(
                         title = getString(R.string.error),
                         message = state.message,
-                        false,
-                        isConfirm = false
+                        false
                     )
                 }
 
@@ -157,8 +156,7 @@ class ContractsFragment : BaseBottomSheetDialogFragment() {
                     showAlertDialogTheme(
                         title = getString(R.string.notice),
                         message = state.message,
-                        false,
-                        isConfirm = false
+                        false
                     )
                 }
 
@@ -394,10 +392,9 @@ class ContractsFragment : BaseBottomSheetDialogFragment() {
         showAlertDialogTheme(
             title = getString(R.string.delete),
             message = getString(R.string.delete_confirm_dialog_text),
-            isCancel = true,
-            cancelText = getString(R.string.no),
-            isConfirm = true,
-            confirmText = getString(R.string.yes)
+            showNegativeButton = true,
+            negativeButtonText = getString(R.string.no),
+            positiveButtonText = getString(R.string.yes)
         ) {
             // Runs only on confirm; the result arrives as DeleteSuccessState or an error state.
             viewModel.requestDeletePatientPODocument()

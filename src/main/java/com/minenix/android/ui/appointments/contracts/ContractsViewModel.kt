@@ -27,7 +27,7 @@ class ContractsViewModel: BaseViewModel() {
     fun requestGetPersonPODocumentDetail(documentId: String?) {
         // Added to compositeDisposable so the subscription is disposed together with the view
         // model's others.
-        compositeDisposable.addAll(remoteDataSource.getPersonPODocumentDetail(SessionManager.getToken(), documentId)
+        compositeDisposable.addAll(remoteDataSource.getPersonPODocumentDetail(SessionManager.token, documentId)
             .applyThreads()
             .subscribe { resource ->
                 when (resource.status) {
@@ -72,7 +72,7 @@ class ContractsViewModel: BaseViewModel() {
     }
 
     fun requestDeletePatientPODocument() {
-        compositeDisposable.addAll(remoteDataSource.deletePatientPODocument(SessionManager.getToken(), DeletePatientPODocumentRequest(selectedAppointment?.insuranceDocument?.id))
+        compositeDisposable.addAll(remoteDataSource.deletePatientPODocument(SessionManager.token, DeletePatientPODocumentRequest(selectedAppointment?.insuranceDocument?.id))
             .applyThreads()
             .subscribe { resource ->
                 when (resource.status) {

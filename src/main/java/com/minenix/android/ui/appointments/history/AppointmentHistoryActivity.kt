@@ -88,7 +88,6 @@ class AppointmentHistoryActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshL
                 is AppointmentHistoryViewState.ErrorState -> {
                     dismissProgressDialog()
                     showAlertDialogTheme(
-                        this,
                         getString(R.string.error),
                         it.message
                     )
@@ -98,7 +97,6 @@ class AppointmentHistoryActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshL
                     dismissProgressDialog()
                     // Warnings use the same dialog as errors and differ only in the title.
                     showAlertDialogTheme(
-                        this,
                         getString(R.string.notice),
                         it.message
                     )

@@ -119,7 +119,7 @@ class AddMeasurementFragment : BaseBottomSheetDialogFragment() {
                         getString(R.string.error),
                         it.message,
                         false,
-                        showCancelButton = false,
+                        showNegativeButton = false,
                     )  }
 
                 is AddMeasurementViewState.WarningState -> { dismissProgressDialog()
@@ -127,7 +127,7 @@ class AddMeasurementFragment : BaseBottomSheetDialogFragment() {
                         getString(R.string.notice),
                         it.message,
                         false,
-                        showCancelButton = false,
+                        showNegativeButton = false,
                     )  }
 
                 is AddMeasurementViewState.ValidationState -> {
@@ -140,7 +140,7 @@ class AddMeasurementFragment : BaseBottomSheetDialogFragment() {
                             separator = "\n",
                             transform = { i -> getString(i) }),
                         false,
-                        showCancelButton = false,
+                        showNegativeButton = false,
                     )
                 }
             }

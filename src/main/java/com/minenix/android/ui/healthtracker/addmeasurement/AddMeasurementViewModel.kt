@@ -55,7 +55,7 @@ class AddMeasurementViewModel : BaseViewModel() {
         )
 
         compositeDisposable.add(
-            applyThreads(remoteDataSource.addMeasurement(SessionManager.token, request))
+            remoteDataSource.addMeasurement(SessionManager.token, request).applyThreads()
                 .subscribe {
                     when (it.status) {
                         Status.LOADING -> mutableViewState.postValue(AddMeasurementViewState.LoadingState)

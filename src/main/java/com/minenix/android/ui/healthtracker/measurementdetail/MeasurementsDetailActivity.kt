@@ -130,8 +130,7 @@ class MeasurementsDetailActivity : BaseActivity(), DialogCloseListener {
                     showAlertDialogTheme(
                         getString(R.string.error),
                         it.message,
-                        false,
-                        isPrimaryButtonExists = false
+                        false
                     )
                 }
 
@@ -149,10 +148,9 @@ class MeasurementsDetailActivity : BaseActivity(), DialogCloseListener {
                         getString(R.string.notice),
                         it.message,
                         false,
-                        onOkButtonClick = {
+                        onPositiveButtonClick = {
                             finish()
-                        },
-                        isPrimaryButtonExists = false
+                        }
                     )
                 }
             }
@@ -167,8 +165,7 @@ class MeasurementsDetailActivity : BaseActivity(), DialogCloseListener {
             showAlertDialogTheme(
                 getString(R.string.notice),
                 getString(R.string.measurement_delete_warning),
-                false,
-                isPrimaryButtonExists = false
+                false
             )
         }
     }
@@ -177,13 +174,12 @@ class MeasurementsDetailActivity : BaseActivity(), DialogCloseListener {
         showAlertDialogTheme(
             title = getString(R.string.delete),
             message = getString(R.string.delete_confirm_dialog_text),
-            secondaryButtonText = getString(R.string.no),
-            primaryButtonText = getString(R.string.yes),
-            onPrimaryButtonClick = {
+            negativeButtonText = getString(R.string.no),
+            positiveButtonText = getString(R.string.yes),
+            onPositiveButtonClick = {
                 viewModel.requestDelete(measurement.measurementId)
             },
-            isSecondaryButtonExists = true,
-            isPrimaryButtonExists = true
+            showNegativeButton = true
         )
     }
 

@@ -25,7 +25,7 @@ class MeasurementsDetailViewModel : BaseViewModel() {
     }
 
     fun request(){
-        val observable = remoteDataSource.getSelectedMeasurementDetails(SessionManager.getToken(), selectedMeasurementType.id).applyThreads()
+        val observable = remoteDataSource.getSelectedMeasurementDetails(SessionManager.token, selectedMeasurementType.id).applyThreads()
         compositeDisposable.addAll(observable.subscribe { response ->
             when(response.status){
                 Status.LOADING -> viewState.postValue(MeasurementsDetailViewState.LoadingState)
@@ -42,7 +42,7 @@ class MeasurementsDetailViewModel : BaseViewModel() {
     }
 
     fun requestDelete(measurementId: String){
-        val observable = remoteDataSource.deleteMeasurement(SessionManager.getToken(), DeleteMeasurementRequest(measurementId)).applyThreads()
+        val observable = remoteDataSource.deleteMeasurement(SessionManager.token, DeleteMeasurementRequest(measurementId)).applyThreads()
         compositeDisposable.addAll(observable.subscribe { response ->
             when(response.status){
                 Status.LOADING -> viewState.postValue(MeasurementsDetailViewState.LoadingState)

@@ -150,7 +150,7 @@ class MeasurementsActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListene
                         title = getString(R.string.error),
                         message = viewState.message,
                         isCancelable = false,
-                        isShowNegativeButton = false
+                        showNegativeButton = false
                     )
                 }
 
@@ -161,8 +161,8 @@ class MeasurementsActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListene
                         title = getString(R.string.notice),
                         message = viewState.message,
                         isCancelable = false,
-                        buttonAction = { finish() },
-                        isShowNegativeButton = false
+                        onPositiveButtonClick = { finish() },
+                        showNegativeButton = false
                     )
                 }
             }

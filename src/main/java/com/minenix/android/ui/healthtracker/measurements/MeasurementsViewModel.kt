@@ -29,7 +29,7 @@ class MeasurementsViewModel : BaseViewModel() {
     fun request() {
         // Each call adds a new subscription to compositeDisposable, so repeated calls run the
         // requests side by side. postValue is used because it can be called from any thread.
-        compositeDisposable.addAll(remoteDataSource.getAllMeasurementTypes(SessionManager.getToken()).applyThreads()
+        compositeDisposable.addAll(remoteDataSource.getAllMeasurementTypes(SessionManager.token).applyThreads()
             .subscribe {
                 when (it.status) {
                     Status.LOADING -> {

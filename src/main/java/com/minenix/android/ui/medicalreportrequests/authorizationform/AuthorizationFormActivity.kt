@@ -34,20 +34,20 @@ class AuthorizationFormActivity : BaseActivity(), DialogCloseListener {
         intent.also {
             // Keys must match those written in createIntent. The intent is read again on
             // recreation and overwrites the view-model fields.
-            viewModel.updateVisitDate(getExtrazz<String>(it, EXTRAS_DATA_VISIT_DATE))
-            viewModel.updateDoctorCode(getExtrazz<String>(it, EXTRAS_DATA_DOCTOR_CODE))
-            viewModel.updateDoctorName(getExtrazz<String>(it, EXTRAS_DATA_DOCTOR_NAME))
-            viewModel.updateHospitalId(getExtrazz<String>(it, EXTRAS_DATA_HOSPITAL_ID))
-            viewModel.updateHospitalName(getExtrazz<String>(it, EXTRAS_DATA_HOSPITAL_NAME))
-            viewModel.updateReportTypeName(getExtrazz<String>(it, EXTRAS_DATA_REPORT_TYPE_NAME))
-            viewModel.updateReportTypeId(getExtrazz<String>(it, EXTRAS_DATA_REPORT_TYPE_ID))
-            viewModel.updateRequestReason(getExtrazz<String>(it, EXTRAS_DATA_REQUEST_REASON))
-            viewModel.updateDeliveryOption(getExtrazz<String>(it, EXTRAS_DATA_DELIVERY_OPTION))
-            viewModel.updateDeliveryAddress(getExtrazz<String>(it, EXTRAS_DATA_DELIVERY_ADDRESS))
-            viewModel.updateDeliveryCountry(getExtrazz<String>(it, EXTRAS_DATA_DELIVERY_COUNTRY))
-            viewModel.updateDeliveryState(getExtrazz<String>(it, EXTRAS_DATA_DELIVERY_STATE))
-            viewModel.updateDeliveryCity(getExtrazz<String>(it, EXTRAS_DATA_DELIVERY_CITY))
-            viewModel.updateDeliveryPostcode(getExtrazz<String>(it, EXTRAS_DATA_DELIVERY_POSTCODE))
+            viewModel.updateVisitDate(it.getExtrazz<String>(EXTRAS_DATA_VISIT_DATE))
+            viewModel.updateDoctorCode(it.getExtrazz<String>(EXTRAS_DATA_DOCTOR_CODE))
+            viewModel.updateDoctorName(it.getExtrazz<String>(EXTRAS_DATA_DOCTOR_NAME))
+            viewModel.updateHospitalId(it.getExtrazz<String>(EXTRAS_DATA_HOSPITAL_ID))
+            viewModel.updateHospitalName(it.getExtrazz<String>(EXTRAS_DATA_HOSPITAL_NAME))
+            viewModel.updateReportTypeName(it.getExtrazz<String>(EXTRAS_DATA_REPORT_TYPE_NAME))
+            viewModel.updateReportTypeId(it.getExtrazz<String>(EXTRAS_DATA_REPORT_TYPE_ID))
+            viewModel.updateRequestReason(it.getExtrazz<String>(EXTRAS_DATA_REQUEST_REASON))
+            viewModel.updateDeliveryOption(it.getExtrazz<String>(EXTRAS_DATA_DELIVERY_OPTION))
+            viewModel.updateDeliveryAddress(it.getExtrazz<String>(EXTRAS_DATA_DELIVERY_ADDRESS))
+            viewModel.updateDeliveryCountry(it.getExtrazz<String>(EXTRAS_DATA_DELIVERY_COUNTRY))
+            viewModel.updateDeliveryState(it.getExtrazz<String>(EXTRAS_DATA_DELIVERY_STATE))
+            viewModel.updateDeliveryCity(it.getExtrazz<String>(EXTRAS_DATA_DELIVERY_CITY))
+            viewModel.updateDeliveryPostcode(it.getExtrazz<String>(EXTRAS_DATA_DELIVERY_POSTCODE))
         }
         setupToolbar()
         setupObservers()
@@ -88,7 +88,7 @@ class AuthorizationFormActivity : BaseActivity(), DialogCloseListener {
                     showAlertDialogTheme(
                         title = getString(R.string.error),
                         message = it.message,
-                        cancelable = false,
+                        isCancelable = false,
                         showNegativeButton = false
                     )
                 }
@@ -98,7 +98,7 @@ class AuthorizationFormActivity : BaseActivity(), DialogCloseListener {
                     showAlertDialogTheme(
                         title = getString(R.string.notice),
                         message = it.message,
-                        cancelable = false,
+                        isCancelable = false,
                         showNegativeButton = false
                     )
                 }

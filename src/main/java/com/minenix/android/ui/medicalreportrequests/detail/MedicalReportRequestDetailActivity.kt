@@ -220,7 +220,6 @@ class MedicalReportRequestDetailActivity : BaseActivity(), DialogCloseListener {
                     dismissProgressDialog()
 
                     showAlertDialogTheme(
-                        this@MedicalReportRequestDetailActivity,
                         title = getString(R.string.error),
                         message = it.message
                     )
@@ -230,7 +229,6 @@ class MedicalReportRequestDetailActivity : BaseActivity(), DialogCloseListener {
                     dismissProgressDialog()
 
                     showAlertDialogTheme(
-                        this@MedicalReportRequestDetailActivity,
                         title = getString(R.string.notice),
                         message = it.message
                     )
@@ -432,7 +430,7 @@ class MedicalReportRequestDetailActivity : BaseActivity(), DialogCloseListener {
     private fun showSelectCardTypeDialog() {
         SelectionBottomSheetDialog(
             title = getString(R.string.select_id_verification_type),
-            data = viewModel.cardTypeList,
+            items = viewModel.cardTypeList,
         ) {
             // The chosen card type id and its display title are passed on to ID verification.
             navigateToUploadIDCard(it.id, getString(it.resId))

@@ -51,7 +51,7 @@ class MedicalReportRequestDetailViewModel : BaseViewModel() {
     fun requestGetMrrDetailById(isLoadingWillShow: Boolean = true) {
         // Tracking the subscription here ties its lifetime to compositeDisposable.
         compositeDisposable.addAll(
-            getRemoteDataSource().getMrrDetailById(
+            remoteDataSource.getMrrDetailById(
                 token = SessionManager.token, request = GetMrrDetailByIdRequest(
                     patientId = SessionManager.currentPerson?.patientId,
                     mrrId = mrrId
@@ -102,7 +102,7 @@ class MedicalReportRequestDetailViewModel : BaseViewModel() {
 
     fun requestCancelMrr() {
         compositeDisposable.addAll(
-            getRemoteDataSource().cancelMrr(
+            remoteDataSource.cancelMrr(
                 token = SessionManager.token, request = CancelMrrRequest(
                     patientId = SessionManager.currentPerson?.patientId,
                     mrrId = mrrId
@@ -145,7 +145,7 @@ class MedicalReportRequestDetailViewModel : BaseViewModel() {
 
     fun requestUpdateMrrDocument(medicalReportFilesPayload: List<MRRFile>) {
         compositeDisposable.addAll(
-            getRemoteDataSource().updateMrrDocument(
+            remoteDataSource.updateMrrDocument(
                 token = SessionManager.token, request = UpdateMrrDocumentRequest(
                     patientId = SessionManager.currentPerson?.patientId,
                     mrrId = mrrId,
@@ -186,7 +186,7 @@ class MedicalReportRequestDetailViewModel : BaseViewModel() {
     fun requestUpdateMrrStatus(status: MRRStatusType) {
         // status.value is sent, not the enum itself.
         compositeDisposable.addAll(
-            getRemoteDataSource().updateMrrStatus(
+            remoteDataSource.updateMrrStatus(
                 token = SessionManager.token, request = UpdateMrrStatusRequest(
                     patientId = SessionManager.currentPerson?.patientId,
                     mrrId = mrrId,
@@ -228,7 +228,7 @@ class MedicalReportRequestDetailViewModel : BaseViewModel() {
         // This request carries only mrrId, unlike the others, which also send the current
         // patientId.
         compositeDisposable.addAll(
-            getRemoteDataSource().getMrrDocument(
+            remoteDataSource.getMrrDocument(
                 token = SessionManager.token, request = GetMrrDocumentRequest(
                     mrrId = mrrId
                 )
@@ -278,15 +278,15 @@ class MedicalReportRequestDetailViewModel : BaseViewModel() {
         cardTypeList.add(
             SelectionDialogItem(
                 "",
-                value = PersonIDCardType.IDENTIFICATION_CARD.value,
-                label = R.string.identification_card
+                id = PersonIDCardType.IDENTIFICATION_CARD.value,
+                resId = R.string.identification_card
             )
         )
         cardTypeList.add(
             SelectionDialogItem(
                 "",
-                value = PersonIDCardType.PASSPORT.value,
-                label = R.string.passport
+                id = PersonIDCardType.PASSPORT.value,
+                resId = R.string.passport
             )
         )
         return cardTypeList

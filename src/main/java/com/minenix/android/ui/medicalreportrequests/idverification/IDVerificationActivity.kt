@@ -245,7 +245,7 @@ class IDVerificationActivity : BaseActivity() {
     }
 
     private fun showOptionDialog() {
-        SelectionBottomSheetDialog(optionList = viewModel.optionList) { selectionDialogItem ->
+        SelectionBottomSheetDialog(items = viewModel.optionList) { selectionDialogItem ->
             when (selectionDialogItem.id) {
                 ChangeProfilePhotoActionType.CAMERA.id -> openCamera()
                 ChangeProfilePhotoActionType.GALLERY.id -> openGallery()

@@ -211,8 +211,8 @@ class IDVerificationViewModel : BaseViewModel() {
         val optionList = mutableListOf<SelectionDialogItem>()
 
         optionList.clear()
-        optionList.add(SelectionDialogItem("", id = ChangeProfilePhotoActionType.CAMERA.id, nameResID = R.string.camera))
-        optionList.add(SelectionDialogItem("", id = ChangeProfilePhotoActionType.GALLERY.id, nameResID = R.string.gallery))
+        optionList.add(SelectionDialogItem("", id = ChangeProfilePhotoActionType.CAMERA.id, resId = R.string.camera))
+        optionList.add(SelectionDialogItem("", id = ChangeProfilePhotoActionType.GALLERY.id, resId = R.string.gallery))
 
         return optionList
     }

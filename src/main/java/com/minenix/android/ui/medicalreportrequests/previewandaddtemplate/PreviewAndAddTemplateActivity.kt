@@ -191,7 +191,7 @@ class PreviewAndAddTemplateActivity : BaseActivity() {
     private fun setupUI() {
         binding.apply {
             // With no current person in the session, the name and NRIC fields show empty text.
-            val currentSession = SessionManager.getCurrentPerson()
+            val currentSession = SessionManager.currentPerson
             tvHospitalName.text = viewModel.hospitalName ?: ""
             tvName.text = currentSession?.firstname ?: ""
             tvNRIC.text = currentSession?.bsnNumber ?: ""
@@ -242,7 +242,7 @@ class PreviewAndAddTemplateActivity : BaseActivity() {
         // other item id does nothing.
         SelectionBottomSheetDialog(
             items = viewModel.optionList,
-            onItemClick = {
+            onItemSelected = {
                 when(it.id){
                     ChangeProfilePhotoActionType.CAMERA.id -> {
                         openCamera()

@@ -246,14 +246,14 @@ class PreviewAndAddTemplateViewModel : BaseViewModel() {
             SelectionDialogItem(
                 "",
                 id = ChangeProfilePhotoActionType.CAMERA.id,
-                text = R.string.camera
+                resId = R.string.camera
             )
         )
         items.add(
             SelectionDialogItem(
                 "",
                 id = ChangeProfilePhotoActionType.GALLERY.id,
-                text = R.string.gallery
+                resId = R.string.gallery
             )
         )
         return items

@@ -97,12 +97,12 @@ class PurposeOfRequestViewModel : BaseViewModel() {
 
         // nextValidation clears the error list before refilling it, so errors from an earlier
         // attempt don't persist.
-        val hasError = getErrorList().isNotEmpty()
+        val hasError = errorList.isNotEmpty()
 
         if (hasError) {
             // postValue delivers on the main thread later. If several values are posted before
             // then, observers see only the last.
-            mutableViewState.postValue(PurposeOfRequestViewState.ValidationState(getErrorList()))
+            mutableViewState.postValue(PurposeOfRequestViewState.ValidationState(errorList))
         } else if (!hasError) {
             mutableViewState.postValue(PurposeOfRequestViewState.NextState)
         }

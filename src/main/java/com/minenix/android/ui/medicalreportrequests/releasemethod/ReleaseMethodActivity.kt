@@ -165,7 +165,7 @@ class ReleaseMethodActivity : BaseActivity() {
     }
 
     private fun checkIDCardStatus() {
-        val currentPerson = SessionManager.getCurrentPerson()
+        val currentPerson = SessionManager.currentPerson
         // A missing current person counts as not approved, so the user is asked to pick an ID type
         // instead of going straight to the form.
         if (currentPerson?.isCardStatusApproved == true) {
@@ -180,8 +180,8 @@ class ReleaseMethodActivity : BaseActivity() {
         // that item's id and its resolved label.
         SelectionBottomSheetDialog(
             title = getString(R.string.select_id_verification_type),
-            selectionItemList = viewModel.cardTypeList,
-            onClickListener = { item ->
+            items = viewModel.cardTypeList,
+            onItemSelected = { item ->
                 navigateToIDVerification(item.id, getString(item.resId))
             }
         ).show(this)

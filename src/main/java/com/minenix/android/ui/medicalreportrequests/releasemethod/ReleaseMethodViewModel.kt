@@ -146,22 +146,22 @@ class ReleaseMethodViewModel : BaseViewModel() {
     }
 
     /**
-     * Identification card is listed before passport. Title holds the PersonIDCardType value.
+     * Identification card is listed before passport. Id holds the PersonIDCardType value.
      */
     fun getCardTypeList(): ArrayList<SelectionDialogItem> {
         val list = arrayListOf<SelectionDialogItem>()
         list.add(
             SelectionDialogItem(
-                id = "",
-                title = PersonIDCardType.IDENTIFICATION_CARD.value,
-                textId = R.string.identification_card
+                name = "",
+                id = PersonIDCardType.IDENTIFICATION_CARD.value,
+                resId = R.string.identification_card
             )
         )
         list.add(
             SelectionDialogItem(
-                id = "",
-                title = PersonIDCardType.PASSPORT.value,
-                textId = R.string.passport
+                name = "",
+                id = PersonIDCardType.PASSPORT.value,
+                resId = R.string.passport
             )
         )
         return list

@@ -124,8 +124,7 @@ class SelectMRRDoctorFragment : BaseBottomSheetDialogFragment() {
                     showAlertDialogTheme(
                         getString(R.string.error),
                         viewState.message,
-                        false,
-                        isCancelable = false
+                        false
                     )
                 }
             }

@@ -25,10 +25,9 @@ class SelectVisitAdapter(private val onItemClick: (PatientAdmission) -> Unit) :
         fun bind(item: PatientAdmission) {
             // A null date becomes an empty string. The !! makes bind throw whenever convertDate
             // returns null.
-            val time = convertDate(
-                item.date ?: "",
-                inputFormat = DateFormatType.DATE_TIME_WITH_DOT,
-                outputFormat = DateFormatType.TIME_WITH_DOT
+            val time = (item.date ?: "").convertDate(
+                fromFormat = DateFormatType.DATE_TIME_WITH_DOT,
+                toFormat = DateFormatType.TIME_WITH_DOT
             )!!
             // first = year, second = day and month, third = day
             val date = DateUtils.separateDateShortMonth(

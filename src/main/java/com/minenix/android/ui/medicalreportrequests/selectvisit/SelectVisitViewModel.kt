@@ -17,7 +17,7 @@ class SelectVisitViewModel : BaseViewModel() {
         // Kept in compositeDisposable so the subscription can be disposed with the others.
         compositeDisposable.add(remoteDataSource.getAllPatientAdmissions(
                 SessionManager.token,
-                GetAllPatientAdmissionsRequest(SessionManager.getCurrentPerson()?.patientId)).applyThreads()
+                GetAllPatientAdmissionsRequest(SessionManager.currentPerson?.patientId)).applyThreads()
                 .subscribe {
                     when(it.status) {
                         Status.LOADING -> {

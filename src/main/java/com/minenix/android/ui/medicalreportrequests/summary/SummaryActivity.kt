@@ -132,8 +132,8 @@ class SummaryActivity : BaseActivity() {
             // The incoming visit date is read as DATE_TIME_WITH_DOT and shown as DATE_WITH_DOT,
             // dropping the time. A null result shows as blank.
             tvVisitDate.text = viewModel.visitDate.convertDate(
-                dateFormatType = DateFormatType.DATE_TIME_WITH_DOT,
-                targetDateFormatType = DateFormatType.DATE_WITH_DOT
+                fromFormat = DateFormatType.DATE_TIME_WITH_DOT,
+                toFormat = DateFormatType.DATE_WITH_DOT
             ).orEmpty()
             // The application date is the device's current date at render time, not a value
             // carried in the intent.

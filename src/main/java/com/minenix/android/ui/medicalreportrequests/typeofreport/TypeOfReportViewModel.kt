@@ -77,9 +77,9 @@ class TypeOfReportViewModel : BaseViewModel() {
         // Validation refills the error list first, so each call posts exactly one of
         // ValidationState or NextState.
         nextValidation()
-        if (getErrorList().isNotEmpty()) {
-            mutableViewState.postValue(TypeOfReportViewState.ValidationState(getErrorList()))
-        } else if (getErrorList().isEmpty()) {
+        if (errorList.isNotEmpty()) {
+            mutableViewState.postValue(TypeOfReportViewState.ValidationState(errorList))
+        } else if (errorList.isEmpty()) {
             mutableViewState.postValue(TypeOfReportViewState.NextState)
         }
     }
@@ -92,7 +92,7 @@ class TypeOfReportViewModel : BaseViewModel() {
     fun requestGetMrrServiceListByFacility() {
         compositeDisposable.addAll(
             remoteDataSource.getMrrServiceListByFacility(
-                SessionManager.getToken(),
+                SessionManager.token,
                 GetMrrServiceListByFacilityRequest(
                     hospitalId
                 )

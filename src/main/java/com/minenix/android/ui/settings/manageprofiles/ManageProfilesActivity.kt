@@ -196,8 +196,7 @@ class ManageProfilesActivity : BaseActivity(), DialogCloseListener,
                     showAlertDialogTheme(
                         title = getString(R.string.error),
                         message = it.message,
-                        canCancel = false,
-                        showPostBtn = false
+                        isCancelable = false
                     )
                 }
                 is ManageProfilesViewState.WarningState -> {
@@ -205,8 +204,7 @@ class ManageProfilesActivity : BaseActivity(), DialogCloseListener,
                     showAlertDialogTheme(
                         title = getString(R.string.notice),
                         message = it.message,
-                        canCancel = false,
-                        showPostBtn = false
+                        isCancelable = false
                     )
                 }
             }
@@ -214,10 +212,10 @@ class ManageProfilesActivity : BaseActivity(), DialogCloseListener,
     }
 
     private fun setupInfo() {
-        val masterPerson = SessionManager.getMasterPerson()
+        val masterPerson = SessionManager.masterPerson
         val firstname = masterPerson?.firstname
         val lastname = masterPerson?.lastname
-        val subPersons = SessionManager.getSubPersons()
+        val subPersons = SessionManager.subPersons
         // The master's own entry in the sub-person list; when it is absent, the edit icon does
         // nothing.
         val loggedInPerson = subPersons.firstOrNull {
@@ -271,7 +269,7 @@ class ManageProfilesActivity : BaseActivity(), DialogCloseListener,
             }
 
             // selection interactivity
-            if (masterPerson != SessionManager.getCurrentPerson()) {
+            if (masterPerson != SessionManager.currentPerson) {
                 tvSelect.apply {
                     setTextColor(ContextCompat.getColor(this.context, R.color.blue))
                     text = getString(R.string.switch_to_this_profile)
@@ -306,14 +304,14 @@ class ManageProfilesActivity : BaseActivity(), DialogCloseListener,
     }
 
     private fun setSubProfileList() {
-        val subPersons = SessionManager.getSubPersons()
+        val subPersons = SessionManager.subPersons
 
         val dependentProfiles = subPersons.filter {
-            it.subPerson?.personId != SessionManager.getMasterPerson()?.personId && !it.subPerson?.isCanSelfLogin!!
+            it.subPerson?.personId != SessionManager.masterPerson?.personId && !it.subPerson?.isCanSelfLogin!!
         }
 
         val sharedProfiles = subPersons.filter {
-            it.subPerson?.personId != SessionManager.getMasterPerson()?.personId && it.subPerson?.isCanSelfLogin!!
+            it.subPerson?.personId != SessionManager.masterPerson?.personId && it.subPerson?.isCanSelfLogin!!
         }
 
         binding.apply {
@@ -340,7 +338,7 @@ class ManageProfilesActivity : BaseActivity(), DialogCloseListener,
         // menu items also change when this person is the current one.
         val personType = SettingsPersonType.findPersonType(
             personRelation.subPerson?.personId,
-            SessionManager.getPersonId(),
+            SessionManager.personId,
             personRelation.subPerson?.isCanSelfLogin
         )
 
@@ -348,7 +346,7 @@ class ManageProfilesActivity : BaseActivity(), DialogCloseListener,
             title = personRelation.subPerson?.firstname,
             items = SettingsPersonType.getPersonTypeList(
                 personType,
-                personRelation.subPerson?.personId == SessionManager.getCurrentPerson()?.personId
+                personRelation.subPerson?.personId == SessionManager.currentPerson?.personId
             ),
             onItemSelected = {
                 when (it.id) {
@@ -415,11 +413,10 @@ class ManageProfilesActivity : BaseActivity(), DialogCloseListener,
         showAlertDialogTheme(
             title = getString(R.string.delete),
             message = getString(R.string.delete_confirm_dialog_text),
-            showCancelButton = true,
-            cancelBtnText = getString(R.string.no),
-            showPostBtn = true,
-            postBtnText = getString(R.string.yes),
-            onPostBtnClick = {
+            showNegativeButton = true,
+            negativeButtonText = getString(R.string.no),
+            positiveButtonText = getString(R.string.yes),
+            onPositiveButtonClick = {
                 personId?.apply {
                     viewModel.requestDeleteSubPerson(this)
                 }
@@ -430,7 +427,7 @@ class ManageProfilesActivity : BaseActivity(), DialogCloseListener,
     override fun dialogClosed(fragment: BottomSheetDialogFragment, data: Bundle?) {
         when (fragment) {
             is ChangeEmailFragment -> {
-                dependentProfilesAdapter.updateAdapter(SessionManager.getSubPersonsSorted())
+                dependentProfilesAdapter.updateAdapter(SessionManager.subPersonsSorted)
             }
             is AddNewProfileFragment -> {
                 // A newly added profile is only known after the sub-persons are reloaded.

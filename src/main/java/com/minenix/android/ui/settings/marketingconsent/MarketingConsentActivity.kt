@@ -67,7 +67,7 @@ class MarketingConsentActivity : BaseActivity() {
         binding.switchMarketingConsent.apply {
             // This is set before the listener is attached. A missing master person shows as not
             // consented.
-            isChecked = SessionManager.getMasterPerson()?.marketingConsent ?: false
+            isChecked = SessionManager.masterPerson?.marketingConsent ?: false
             setOnCheckedChangeListener { _, checked ->
                 viewModel.requestCreateMarketingConsent(checked)
             }

@@ -20,8 +20,8 @@ class MarketingConsentViewModel : BaseViewModel() {
     fun requestCreateMarketingConsent(isAccepted: Boolean) {
         compositeDisposable.add(
             remoteDataSource.createMarketingConsent(
-                SessionManager.getToken(),
-                CreateMarketingConsentRequest(SessionManager.getPersonId(), if (isAccepted) 1 else 0))
+                SessionManager.token,
+                CreateMarketingConsentRequest(SessionManager.personId, if (isAccepted) 1 else 0))
                 .applyThreads()
                 .subscribe {
                     when (it.status) {

@@ -66,11 +66,9 @@ class PostASuggestionActivity : BaseActivity() {
                     // The screen closes only when the dialog's positive button is pressed, not as
                     // soon as the send succeeds.
                     showAlertDialogTheme(
-                        activity = this,
                         title = getString(R.string.thank_you),
                         message = getString(R.string.suggestion_sent_successfully),
-                        isTranslucentBackgroundEnabled = true,
-                        setPositiveButtonCallback = {
+                        onPositiveButtonClick = {
                             finish()
                         }
                     )
@@ -79,7 +77,6 @@ class PostASuggestionActivity : BaseActivity() {
                 is PostASuggestionViewState.ErrorState -> {
                     dismissProgressDialog()
                     showAlertDialogTheme(
-                        activity = this,
                         title = getString(R.string.error),
                         message = state.message
                     )
@@ -88,7 +85,6 @@ class PostASuggestionActivity : BaseActivity() {
                 is PostASuggestionViewState.WarningState -> {
                     dismissProgressDialog()
                     showAlertDialogTheme(
-                        activity = this,
                         title = getString(R.string.notice),
                         message = state.warningMessage
                     )
@@ -99,7 +95,6 @@ class PostASuggestionActivity : BaseActivity() {
                     // Each entry is a string resource id, resolved here and shown one per line,
                     // e.g. two empty fields give two lines.
                     showAlertDialogTheme(
-                        activity = this,
                         title = getString(R.string.notice),
                         message = state.validationMessages.joinToString("\n") { getString(it) }
                     )

@@ -28,7 +28,7 @@ class ManageProfileAccessViewModel: BaseViewModel() {
 
     fun request() {
         // With no master person the request is still sent, with an empty string as the person id.
-        val personId = SessionManager.getMasterPerson()?.personId ?: ""
+        val personId = SessionManager.masterPerson?.personId ?: ""
         // Kept in compositeDisposable so the subscription can be disposed with the others.
         compositeDisposable.addAll(
             getMasterPersons(personId).applyThreads().subscribe { resource ->
@@ -80,7 +80,7 @@ class ManageProfileAccessViewModel: BaseViewModel() {
     }
 
     fun getPendingRequests() {
-        val personId = SessionManager.getMasterPerson()?.personId ?: ""
+        val personId = SessionManager.masterPerson?.personId ?: ""
         compositeDisposable.addAll(
             remoteDataSource.getWaitingProfileShareRequest(SessionManager.token, personId).applyThreads().subscribe { resource ->
                 when(resource.status) {

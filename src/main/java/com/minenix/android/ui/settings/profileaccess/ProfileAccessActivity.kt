@@ -108,7 +108,7 @@ class ProfileAccessActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListen
                     dismissProgressDialog()
                     showAlertDialogTheme(
                         getString(R.string.notice), state.message,
-                        onSuccess = { finish() }
+                        onPositiveButtonClick = { finish() }
                     )
                 }
 

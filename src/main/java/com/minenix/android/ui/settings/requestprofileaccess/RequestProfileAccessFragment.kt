@@ -98,7 +98,7 @@ class RequestProfileAccessFragment : BaseBottomSheetDialogFragment() {
         with(binding.edtRelation) {
             setOnClickListener {
                 // The keyboard is hidden first so it does not cover the selection sheet.
-                hideKeyboard(this.context, it)
+                context.hideKeyboard(it)
                 // The view model keeps only the selected id. The field shows the name, for display
                 // only.
                 SelectionBottomSheetDialog(
@@ -124,10 +124,9 @@ class RequestProfileAccessFragment : BaseBottomSheetDialogFragment() {
                 // The sheet closes only once this alert is dismissed, so the user sees the
                 // confirmation first.
                 showAlertDialogTheme(
-                    fragment = this,
                     title = getString(R.string.success),
                     message = getString(R.string.request_profile_access_success_message),
-                    onDialogDismiss = {
+                    onDismiss = {
                         dismiss()
                     }
                 )
@@ -141,7 +140,6 @@ class RequestProfileAccessFragment : BaseBottomSheetDialogFragment() {
                 dismissProgressDialog()
 
                 showAlertDialogTheme(
-                    fragment = this,
                     title = getString(R.string.error),
                     message = viewState.message,
                 )
@@ -150,7 +148,6 @@ class RequestProfileAccessFragment : BaseBottomSheetDialogFragment() {
                 dismissProgressDialog()
 
                 showAlertDialogTheme(
-                    fragment = this,
                     title = getString(R.string.notice),
                     message = viewState.message,
                 )
@@ -165,7 +162,6 @@ class RequestProfileAccessFragment : BaseBottomSheetDialogFragment() {
                 }
 
                 showAlertDialogTheme(
-                    fragment = this,
                     title = getString(R.string.notice),
                     message = message,
                 )

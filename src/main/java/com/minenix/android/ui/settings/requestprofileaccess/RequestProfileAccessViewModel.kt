@@ -75,7 +75,7 @@ class RequestProfileAccessViewModel : BaseViewModel() {
   private fun requestGetRelations() {
     compositeDisposable.add(
       remoteDataSource
-        .getRelations(SessionManager.getToken())
+        .getRelations(SessionManager.token)
         .applyThreads()
         .subscribe { resource ->
           when (resource.status) {
@@ -88,7 +88,7 @@ class RequestProfileAccessViewModel : BaseViewModel() {
                 result.map { relation ->
                   relationsList.add(
                     SelectionDialogItem(
-                      title = relation.name,
+                      name = relation.name,
                       id = relation.id
                     )
                   )
@@ -188,9 +188,9 @@ class RequestProfileAccessViewModel : BaseViewModel() {
     bsnNumber: String
   ): Observable<Resource<CreateSubPersonWatchResponse>> {
     return remoteDataSource.createSubPersonWatchRequest(
-      SessionManager.getToken(),
+      SessionManager.token,
       CreateSubPersonWatchRequest(
-        masterPersonId = SessionManager.getMasterPerson()?.personId ?: "",
+        masterPersonId = SessionManager.masterPerson?.personId ?: "",
         bsnNumber = bsnNumber,
         degreeProximityId = selectedRelationId
       )

@@ -132,12 +132,12 @@ class SecurityAndLoginActivity : BaseActivity() {
     binding.switchBiometricLogin.apply {
       // The listener from the previous setup is still attached here. It sees the value equal the
       // stored flag and does nothing, so resetting never reopens the prompt.
-      isChecked = SessionManager.isBiometricLoginActive()
+      isChecked = SessionManager.isBiometricLoginActive
       // Skips the toggle animation so a reverted switch snaps back at once.
       jumpDrawablesToCurrentState()
       setOnCheckedChangeListener { _, isChecked ->
         // prevent possible dead loop when setting `isChecked`
-        if (isChecked != SessionManager.isBiometricLoginActive()) showBiometricPrompt(isChecked)
+        if (isChecked != SessionManager.isBiometricLoginActive) showBiometricPrompt(isChecked)
       }
     }
   }

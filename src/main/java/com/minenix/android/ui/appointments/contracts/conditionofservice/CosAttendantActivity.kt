@@ -43,10 +43,10 @@ class CosAttendantActivity : BaseActivity() {
         viewModel.run {
             // createIntent puts all four extras. The edit-mode flag is cast to a non-null Boolean,
             // so it must be present in the intent.
-            updateSelectedAppointmentId(getExtrazz(intent, EXTRAS_APPOINTMENT_ID) as String?)
-            updateSelectedFacilityId(getExtrazz(intent, EXTRAS_FACILITY_ID) as String?)
-            updateConditionOfService(getExtrazz(intent, EXTRAS_CONDITION_OF_SERVICE) as ConditionOfService?)
-            updateIsEditMode(getExtrazz(intent, EXTRAS_DATA_IS_EDIT_MODE) as Boolean)
+            updateSelectedAppointmentId(intent.getExtrazz(EXTRAS_APPOINTMENT_ID) as String?)
+            updateSelectedFacilityId(intent.getExtrazz(EXTRAS_FACILITY_ID) as String?)
+            updateConditionOfService(intent.getExtrazz(EXTRAS_CONDITION_OF_SERVICE) as ConditionOfService?)
+            updateIsEditMode(intent.getExtrazz(EXTRAS_DATA_IS_EDIT_MODE) as Boolean)
         }
 
         // Runs after the view model holds the extras, because it reads the edit mode and the
@@ -98,7 +98,6 @@ class CosAttendantActivity : BaseActivity() {
                 is CosAttendantViewState.ErrorState -> {
                     dismissProgressDialog()
                     showAlertDialogTheme(
-                        context = this,
                         title = getString(R.string.error),
                         message = state.message
                     )
@@ -106,7 +105,6 @@ class CosAttendantActivity : BaseActivity() {
                 is CosAttendantViewState.WarningState -> {
                     dismissProgressDialog()
                     showAlertDialogTheme(
-                        context = this,
                         title = getString(R.string.notice),
                         message = state.message
                     )
@@ -114,7 +112,6 @@ class CosAttendantActivity : BaseActivity() {
                 is CosAttendantViewState.ValidationState -> {
                     dismissProgressDialog()
                     showAlertDialogTheme(
-                        context = this,
                         title = getString(R.string.notice),
                         message = state.validationErrorList.joinToString("\n") { getString(it) }
                     )
@@ -126,7 +123,7 @@ class CosAttendantActivity : BaseActivity() {
     private fun next() {
         val name = binding.edtName.text.toString()
         val phone = binding.edtPhone.currentPhoneNumber
-        val isPhoneValid = binding.edtPhone.isValid
+        val isPhoneValid = binding.edtPhone.isValid()
 
         // A null phone becomes an empty string, so validation reports the empty-phone warning
         // rather than the invalid one.

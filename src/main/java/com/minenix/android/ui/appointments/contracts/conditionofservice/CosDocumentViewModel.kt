@@ -45,14 +45,14 @@ class CosDocumentViewModel : BaseViewModel() {
 
 		compositeDisposable.add(
 			remoteDataSource.getConditionOfServiceDocumentById(
-				token = SessionManager.getToken(),
+				token = SessionManager.token,
 				request = GetConditionOfServiceDocumentByIdRequest(
-					personId = SessionManager.getCurrentPerson()?.personId,
+					personId = SessionManager.currentPerson?.personId,
 					appointmentId = selectedAppointment?.appointmentId,
 					facilityId = selectedAppointment?.facilityId,
 					resultFormatType = "HTML",
 					templateDatas = GetConditionOfServiceDocumentByIdTemplateDatas(
-						patientId = SessionManager.getCurrentPerson()?.personId,
+						patientId = SessionManager.currentPerson?.personId,
 						patientNationId = conditionOfService?.personNRIC,
 						patientFrontImageBase64 = conditionOfService?.personName,
 						patientBackImageBase64 = conditionOfService?.personSignature,

@@ -75,7 +75,7 @@ class CosPreviewAndSubmitViewModel : BaseViewModel() {
      * requesting getConditionOfServiceDocumentById api
      */
     fun requestGetConditionOfServiceDocumentById() {
-        val token: String? = SessionManager.getToken()
+        val token: String? = SessionManager.token
         val request: GetConditionOfServiceDocumentByIdRequest<GetConditionOfServiceDocumentByIdTemplateDatas>
         // Every person and attendant field is null when no condition of service was set. Content
         // types are fixed to PNG and signType to 1.
@@ -113,7 +113,7 @@ class CosPreviewAndSubmitViewModel : BaseViewModel() {
             templateDatas = templateDatas
         )
 
-        val responseObservable = getRemoteDataSource().getConditionOfServiceDocumentById(
+        val responseObservable = remoteDataSource.getConditionOfServiceDocumentById(
             token = token,
             request = request
         ).applyThreads()
@@ -146,10 +146,10 @@ class CosPreviewAndSubmitViewModel : BaseViewModel() {
      * requesting sendConditionOfServiceSms api
      */
     fun requestSendConditionOfServiceSms() {
-        val token: String? = SessionManager.getToken()
+        val token: String? = SessionManager.token
         // The person id comes from the session's current person, not from conditionOfService as in
         // the document request.
-        val personId = SessionManager.getCurrentPerson()?.personId
+        val personId = SessionManager.currentPerson?.personId
 
         val request = SendConditionOfServiceSmsRequest(
             personId = personId,
@@ -165,7 +165,7 @@ class CosPreviewAndSubmitViewModel : BaseViewModel() {
             marketingPermission = conditionOfService?.marketingPermission
         )
 
-        val responseObservable = getRemoteDataSource().sendConditionOfServiceSms(
+        val responseObservable = remoteDataSource.sendConditionOfServiceSms(
             token = token,
             request = request
         ).applyThreads()

@@ -86,7 +86,7 @@ class GLDocumentsActivity : BaseActivity() {
                     getString(R.string.error),
                     viewState.message,
                     isCancelable = false,
-                    isNegativeButtonVisible = false
+                    showNegativeButton = false
                 )
             }
 
@@ -96,7 +96,7 @@ class GLDocumentsActivity : BaseActivity() {
                     getString(R.string.notice),
                     viewState.message,
                     isCancelable = false,
-                    isNegativeButtonVisible = false
+                    showNegativeButton = false
                 )
             }
 
@@ -106,7 +106,7 @@ class GLDocumentsActivity : BaseActivity() {
                     getString(R.string.notice),
                     viewState.validationErrorList.joinToString("\n") { getString(it) },
                     isCancelable = false,
-                    isNegativeButtonVisible = false
+                    showNegativeButton = false
                 )
             }
         }
@@ -125,7 +125,7 @@ class GLDocumentsActivity : BaseActivity() {
                 getString(R.string.notice),
                 getString(R.string.gl_documents_photo_over_limit_warning),
                 isCancelable = false,
-                isNegativeButtonVisible = false
+                showNegativeButton = false
             )
         } else {
             showOptionDialog()
@@ -134,7 +134,7 @@ class GLDocumentsActivity : BaseActivity() {
 
     private fun showOptionDialog() {
         SelectionBottomSheetDialog(
-            options = viewModel.optionList,
+            items = viewModel.optionList,
             onItemSelected = {
                 when (it.id) {
                     // Only the camera and gallery option ids start a picker; any other selected id

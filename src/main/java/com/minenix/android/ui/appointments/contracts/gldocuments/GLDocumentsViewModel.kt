@@ -46,9 +46,9 @@ class GLDocumentsViewModel : BaseViewModel() {
      */
     fun insertPatientPODocument() {
         insertPatientPODocumentValidation()
-        val isValid = getErrorList().isNotEmpty()
+        val isValid = errorList.isNotEmpty()
         if (isValid) {
-            viewState.postValue(GLDocumentsViewState.ValidationState(getErrorList()))
+            viewState.postValue(GLDocumentsViewState.ValidationState(errorList))
         }
         if (!isValid) {
             requestInsertPatientPODocument()
@@ -118,16 +118,16 @@ class GLDocumentsViewModel : BaseViewModel() {
             clear()
             add(
                 SelectionDialogItem(
-                    itemActionId = ChangeProfilePhotoActionType.CAMERA.id,
-                    messageId = R.string.camera,
-                    title = ""
+                    id = ChangeProfilePhotoActionType.CAMERA.id,
+                    resId = R.string.camera,
+                    name = ""
                 )
             )
             add(
                 SelectionDialogItem(
-                    itemActionId = ChangeProfilePhotoActionType.GALLERY.id,
-                    messageId = R.string.gallery,
-                    title = ""
+                    id = ChangeProfilePhotoActionType.GALLERY.id,
+                    resId = R.string.gallery,
+                    name = ""
                 )
             )
         }

@@ -115,7 +115,6 @@ class RcfChequeActivity : BaseActivity() {
                 is RcfChequeViewState.ErrorState -> {
                     dismissProgressDialog()
                     showAlertDialogTheme(
-                        context = this,
                         title = getString(R.string.error),
                         message = viewState.message
                     )
@@ -124,7 +123,6 @@ class RcfChequeActivity : BaseActivity() {
                 is RcfChequeViewState.WarningState -> {
                     dismissProgressDialog()
                     showAlertDialogTheme(
-                        context = this,
                         title = getString(R.string.notice),
                         message = viewState.message
                     )
@@ -133,7 +131,6 @@ class RcfChequeActivity : BaseActivity() {
                 is RcfChequeViewState.ValidationState -> {
                     dismissProgressDialog()
                     showAlertDialogTheme(
-                        context = this,
                         title = getString(R.string.notice),
                         message = viewState.validationErrorList.joinToString(separator = "\n") {
                             getString(

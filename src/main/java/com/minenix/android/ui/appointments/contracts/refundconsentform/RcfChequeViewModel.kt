@@ -59,13 +59,13 @@ class RcfChequeViewModel : BaseViewModel() {
             remarks = remarks
         )
         // The two branches are exhaustive, so exactly one state is posted per call.
-        getErrorList().isNotEmpty().let {
+        errorList.isNotEmpty().let {
 
             // Validation Error
             if (it) {
                 // postValue delivers on the main thread later. On success the activity reads the
                 // field text again rather than these validated values.
-                viewState.postValue(RcfChequeViewState.ValidationState(getErrorList()))
+                viewState.postValue(RcfChequeViewState.ValidationState(errorList))
                 return
             }
 

@@ -49,10 +49,10 @@ class RcfEftViewModel : BaseViewModel() {
     fun next(payeeName: String, nricNo: String, bankNo: String, bankName: String, email: String) {
         nextValidation(payeeName, nricNo, bankNo, bankName, email)
 
-        val isError = getErrorList().isNotEmpty()
+        val isError = errorList.isNotEmpty()
 
         if (isError) {
-            viewState.postValue(RcfEftViewState.ValidationState(getErrorList()))
+            viewState.postValue(RcfEftViewState.ValidationState(errorList))
         }
 
         if (!isError) {

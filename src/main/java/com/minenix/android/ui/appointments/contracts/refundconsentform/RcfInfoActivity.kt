@@ -164,7 +164,7 @@ class RcfInfoActivity : BaseActivity() {
         viewModel.next(
             name = binding.edtName.text.toString(),
             phone = binding.edtPhone.currentPhoneNumber ?: "",
-            isPhoneValid = binding.edtPhone.isValid,
+            isPhoneValid = binding.edtPhone.isValid(),
             signatureIsEmpty = binding.signaturePad.isEmpty,
             isKVKKPermission = binding.cbMarketingFirst.isChecked,
             isMarketingPermission = binding.cbMarketingSecond.isChecked

@@ -96,7 +96,7 @@ class RcfPayerActivity : BaseActivity() {
             binding.apply {
                 edtName.setText(form?.payerName ?: "")
                 edtPhone.setPhoneNumberWithDialCode(
-                    countryCode = form?.payerPhonePrefix,
+                    dialCode = form?.payerPhonePrefix,
                     phoneNumber = form?.payerPhone
                 )
             }

@@ -173,11 +173,11 @@ class RcfPayerViewModel : BaseViewModel() {
     ) {
         // Must run first, since it clears and refills the error list that is read just below.
         nextValidation(name, phone, isPhoneNumberValid)
-        val isErrorListNotEmpty = getErrorList().isNotEmpty()
+        val isErrorListNotEmpty = errorList.isNotEmpty()
         if (isErrorListNotEmpty) {
             // postValue lets this be called off the main thread; if several values are posted
             // before delivery, only the last reaches observers.
-            viewState.postValue(RcfPayerViewState.ValidationState(getErrorList()))
+            viewState.postValue(RcfPayerViewState.ValidationState(errorList))
         } else if (!isErrorListNotEmpty) {
             viewState.postValue(RcfPayerViewState.SuccessState)
         }

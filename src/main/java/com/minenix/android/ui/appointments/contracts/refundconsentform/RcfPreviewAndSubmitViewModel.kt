@@ -54,11 +54,10 @@ class RcfPreviewAndSubmitViewModel : BaseViewModel() {
     fun requestGetRefundConsentFormDocumentById() {
         // Request arguments are positional, so reordering them shifts values into other fields.
         compositeDisposable.addAll(
-            applyThreads(
-                remoteDataSource.getRefundConsentFormDocumentById(
-                    SessionManager.getToken(),
+            remoteDataSource.getRefundConsentFormDocumentById(
+                    SessionManager.token,
                     GetRefundConsentFormDocumentByIdRequest(
-                        SessionManager.getCurrentPerson()?.personId,
+                        SessionManager.currentPerson?.personId,
                         selectedAppointmentId,
                         selectedFacilityId,
                         "HTML",
@@ -89,8 +88,7 @@ class RcfPreviewAndSubmitViewModel : BaseViewModel() {
                             refundConsentForm?.marketingPermission
                         )
                     )
-                )
-            ).subscribe {
+                ).applyThreads().subscribe {
                 // postValue may be called from any thread. If several values are posted before the
                 // main thread handles them, observers see only the last one, so LoadingState can
                 // be skipped.
@@ -119,11 +117,10 @@ class RcfPreviewAndSubmitViewModel : BaseViewModel() {
      */
     fun requestSendRefundConsentFormSms() {
         compositeDisposable.addAll(
-            applyThreads(
-                remoteDataSource.sendRefundConsentFormSms(
-                    SessionManager.getToken(),
+            remoteDataSource.sendRefundConsentFormSms(
+                    SessionManager.token,
                     SendRefundConsentFormSmsRequest(
-                        SessionManager.getCurrentPerson()?.personId,
+                        SessionManager.currentPerson?.personId,
                         refundConsentForm?.personSignature,
                         "image/png",
                         "image/png",
@@ -147,8 +144,7 @@ class RcfPreviewAndSubmitViewModel : BaseViewModel() {
                         refundConsentForm?.kvkkPermission,
                         refundConsentForm?.marketingPermission
                     )
-                )
-            ).subscribe {
+                ).applyThreads().subscribe {
                 when (it.status) {
                     Status.LOADING -> viewState.postValue(RcfPreviewAndSubmitViewState.LoadingState)
                     Status.SUCCESS -> {

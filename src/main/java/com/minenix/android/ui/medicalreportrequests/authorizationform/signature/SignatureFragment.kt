@@ -66,7 +66,7 @@ class SignatureFragment : BaseBottomSheetDialogFragment() {
                     signaturePad.clear()
                 }
 
-                setTextUnderLine(this)
+                setTextUnderLine()
             }
 
             btnSave.setOnClickListener { signatureValidation() }
@@ -91,8 +91,7 @@ class SignatureFragment : BaseBottomSheetDialogFragment() {
                 showAlertDialogTheme(
                     getString(R.string.notice),
                     getString(R.string.signature_empty_warning),
-                    false,
-                    isCancelable = false
+                    false
                 )
             } else if (!isEmptySignPad) {
                 // Transparent so the pad background is not part of the image sent as the signature

@@ -58,7 +58,7 @@ class AddTemplateActivity : BaseActivity() {
         binding.tvAddTemplate.setOnClickListener {
             checkTemplateSize()
         }
-        setTextUnderLine(binding.tvAddTemplate)
+        binding.tvAddTemplate.setTextUnderLine()
 
         binding.btnSave.setOnClickListener {
             viewModel.addTemplate()
@@ -96,7 +96,6 @@ class AddTemplateActivity : BaseActivity() {
                 is AddTemplateViewState.ErrorState -> {
                     dismissProgressDialog()
                     showAlertDialogTheme(
-                        context = this,
                         title = getString(R.string.error),
                         message = it.message
                     )
@@ -105,7 +104,6 @@ class AddTemplateActivity : BaseActivity() {
                 is AddTemplateViewState.WarningState -> {
                     dismissProgressDialog()
                     showAlertDialogTheme(
-                        context = this,
                         title = getString(R.string.notice),
                         message = it.message
                     )
@@ -114,7 +112,6 @@ class AddTemplateActivity : BaseActivity() {
                 is AddTemplateViewState.ValidationState -> {
                     dismissProgressDialog()
                     showAlertDialogTheme(
-                        context = this,
                         title = getString(R.string.notice),
                         message = it.validationErrorList.joinToString(separator = "\n") {
                             // Validation errors are string resource ids, resolved here and shown
@@ -132,7 +129,6 @@ class AddTemplateActivity : BaseActivity() {
         // growing at five.
         if (viewModel.templates.size == 5) {
             showAlertDialogTheme(
-                context = this,
                 title = getString(R.string.notice),
                 message = getString(R.string.add_template_photo_over_limit_warning)
             )
@@ -143,8 +139,8 @@ class AddTemplateActivity : BaseActivity() {
 
     private fun showOptionDialog() {
         SelectionBottomSheetDialog(
-            itemList = viewModel.getOptionList(),
-            onClick = {
+            items = viewModel.getOptionList(),
+            onItemSelected = {
                 when (it.id) {
                     // These ids match the ones built in the view model's getOptionList.
                     ChangeProfilePhotoActionType.CAMERA.id -> {

@@ -30,9 +30,9 @@ class AddTemplateViewModel : BaseViewModel() {
         addTemplateValidation()
 
         // postValue lets this run off the main thread; observers get only the latest value.
-        if (getErrorList().isNotEmpty()) viewState.postValue(
+        if (errorList.isNotEmpty()) viewState.postValue(
             AddTemplateViewState.ValidationState(
-                getErrorList()
+                errorList
             )
         )
         else viewState.postValue(
@@ -58,17 +58,17 @@ class AddTemplateViewModel : BaseViewModel() {
         list.apply {
             add(
                 SelectionDialogItem(
-                    value = "",
+                    name = "",
                     id = ChangeProfilePhotoActionType.CAMERA.id,
-                    descriptionRes = R.string.camera
+                    resId = R.string.camera
                 )
             )
 
             add(
                 SelectionDialogItem(
-                    value = "",
+                    name = "",
                     id = ChangeProfilePhotoActionType.GALLERY.id,
-                    descriptionRes = R.string.gallery
+                    resId = R.string.gallery
                 )
             )
         }
