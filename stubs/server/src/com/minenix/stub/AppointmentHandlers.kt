@@ -1,0 +1,5 @@
+// Stand-in for the hospital backend: Appointment/*.
+package com.minenix.stub
+
+fun StubServer.appointmentRoutes() {
+}

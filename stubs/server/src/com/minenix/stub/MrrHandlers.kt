@@ -1,0 +1,5 @@
+// Stand-in for the hospital backend: Mrr/*.
+package com.minenix.stub
+
+fun StubServer.mrrRoutes() {
+}
