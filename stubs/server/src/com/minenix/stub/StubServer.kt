@@ -87,7 +87,8 @@ class StubServer(port: Int = 0, dataFile: File = File(System.getProperty("stub.d
         if (s == null) return send(ex, 404, "<html><body>Unknown payment</body></html>", "text/html")
         val action = parts.getOrNull(2) ?: ""
         if (action == "pay" || action == "cancel") {
-            val target = if (action == "pay" && s.s("State") == "PENDING" && store.pay(s)) s.s("SuccessURL") else s.s("FailURL")
+            val paid = action == "pay" && (s.s("State") == "PAID" || s.s("State") == "PENDING" && store.pay(s))
+            val target = if (paid) s.s("SuccessURL") else s.s("FailURL")
             if (action == "cancel" && s.s("State") == "PENDING") s["State"] = "CANCELLED"
             ex.responseHeaders.set("Location", target)
             ex.sendResponseHeaders(302, -1); ex.close(); return
