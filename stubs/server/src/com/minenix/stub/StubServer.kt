@@ -33,7 +33,7 @@ class StubServer(port: Int = 0, dataFile: File = File(System.getProperty("stub.d
     val store = Store(dataFile)
     private val server: HttpServer = HttpServer.create(InetSocketAddress(port), 0)
     private val routes = HashMap<String, Pair<Boolean, (Call) -> Any?>>()
-    private val gson = GsonBuilder().serializeNulls().create()
+    private val gson = GsonBuilder().serializeNulls().disableHtmlEscaping().create()
     val url get() = "http://localhost:${server.address.port}/"
 
     /** Paths that need the session token issued at login, OTP or register. */
