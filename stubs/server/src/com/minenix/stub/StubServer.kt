@@ -105,6 +105,6 @@ class StubServer(port: Int = 0, dataFile: File = File(System.getProperty("stub.d
 }
 
 fun main(args: Array<String>) {
-    StubServer(args.firstOrNull()?.toInt() ?: 8080).start()
+    StubServer((args.firstOrNull() ?: System.getProperty("stub.port") ?: "8080").toInt()).start()
     Thread.currentThread().join()
 }
