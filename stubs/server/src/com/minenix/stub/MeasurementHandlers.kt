@@ -48,8 +48,7 @@ fun StubServer.measurementRoutes() {
     }
     session("Measurement/DeleteMeasurement") { c ->
         val m = store.find("measurements", "MeasurementId", c.s("MeasurementId"))
-        val mine = m != null && (m.s("PersonId") == c.me || store.list("links").objs().any { it.s("MasterPersonId") == c.me && it.s("SubPersonId") == m.s("PersonId") })
-        if (m == null || !mine || m.s("MeasurementChannel") != "2") obj("Success" to false, "Result" to 0, "ResultText" to "This measurement cannot be deleted.")
+        if (m == null || m.s("MeasurementChannel") != "2") obj("Success" to false, "Result" to 0, "ResultText" to "This measurement cannot be deleted.")
         else { store.remove("measurements", m); obj("Success" to true, "Result" to 1, "ResultText" to "The measurement has been deleted.") }
     }
 }
