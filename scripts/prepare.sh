@@ -5,6 +5,7 @@
 set -euo pipefail
 base=$1
 target=$2
+excluded=$3
 framework=/usr/share/android-framework-res/framework-res.apk
 work=$target/aapt
 mkdir -p "$work/aar-res" "$target/classes" "$target/test-classes"
@@ -82,5 +83,5 @@ rm -f "$target/generated-sources/aapt/com/minenix/android/R.java" \
 # 5. The sources the compilers see: src/main/java less the excluded list.
 rm -rf "$target/app-sources"
 cp -r "$base/src/main/java" "$target/app-sources"
-{ grep -v '^\s*#' "$base/scripts/excluded.txt" || true; } | sed '/^\s*$/d; s#^src/main/java/##' \
+{ grep -v '^\s*#' "$excluded" || true; } | sed '/^\s*$/d; s#^src/main/java/##' \
   | while read -r file; do rm -f "$target/app-sources/$file"; done

@@ -1,0 +1,87 @@
+package com.minenix.android
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import com.minenix.android.application.SessionManager
+import com.minenix.android.network.RemoteDataSource
+import com.minenix.android.ui.login.LoginActivity
+import com.minenix.android.ui.main.MainActivity
+import com.minenix.stub.StubServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/**
+ * Base of the job tests: a fresh backend stand-in for each test with the app pointed at it, and
+ * the few steps that drive the screens as a user would.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+
+    lateinit var server: StubServer
+
+    @Before
+    fun startBackend() {
+        server = StubServer().start()
+        RemoteDataSource.baseUrl = server.url
+    }
+
+    @After
+    fun stopBackend() {
+        server.stop()
+    }
+
+    /** Lets the main thread run, with its clock moving on, until [done] holds; answers come on RxJava's threads. */
+    fun waitUntil(timeoutMs: Long = 15_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(20)
+        }
+        fail("timed out")
+    }
+
+    fun <T : Activity> launch(activity: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(activity, intent).setup().get()
+
+    /** Brings up the activity that [from] started last, checking that it is of class [next]. */
+    fun <T : Activity> next(from: Activity, next: Class<T>): T {
+        var intent: Intent? = null
+        waitUntil { shadowOf(from).peekNextStartedActivity()?.let { intent = shadowOf(from).nextStartedActivity } != null }
+        assertEquals(next.name, intent!!.component?.className)
+        return launch(next, intent)
+    }
+
+    /** The message of the dialog shown last (alerts put it in android.R.id.message). */
+    fun dialogMessage(): String? {
+        val dialog: Dialog = ShadowDialog.getLatestDialog() ?: return null
+        return dialog.findViewById<TextView>(android.R.id.message)?.text?.toString()
+    }
+
+    /** Waits for an alert that is not the progress dialog and returns its message. */
+    fun awaitDialogMessage(): String {
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true && dialogMessage() != null }
+        return dialogMessage()!!
+    }
+
+    /** Signs in through the sign-in screen as a seeded patient, from the device the stand-in knows. */
+    fun signIn(email: String = "demo@example.com", password: String = "Demo1234"): MainActivity {
+        SessionManager.updateDeviceId("demo-device")
+        val login = launch(LoginActivity::class.java)
+        login.findViewById<TextView>(R.id.edtEmail).text = email
+        login.findViewById<TextView>(R.id.edtPassword).text = password
+        login.findViewById<android.view.View>(R.id.btnSignIn).performClick()
+        return next(login, MainActivity::class.java)
+    }
+}
