@@ -1048,6 +1048,8 @@ public final class R {
 
     public static int llMedicalRecords = 0x7f0a01c0;
 
+    public static int llMedicalReportRequests = 0x7f0a03b7;
+
     public static int llMyReceipts = 0x7f0a01c1;
 
     public static int llOtherCards = 0x7f0a01c2;

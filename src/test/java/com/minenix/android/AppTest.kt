@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import com.minenix.android.application.SessionManager
 import com.minenix.android.network.RemoteDataSource
 import com.minenix.android.ui.login.LoginActivity
@@ -17,6 +18,7 @@ import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -55,10 +57,14 @@ abstract class AppTest {
     fun <T : Activity> launch(activity: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(activity, intent).setup().get()
 
-    /** Brings up the activity that [from] started last, checking that it is of class [next]. */
+    /** Brings up the next activity that [from] started, checking that it is of class [next]; system requests such as permission prompts are passed over. */
     fun <T : Activity> next(from: Activity, next: Class<T>): T {
         var intent: Intent? = null
-        waitUntil { shadowOf(from).peekNextStartedActivity()?.let { intent = shadowOf(from).nextStartedActivity } != null }
+        waitUntil {
+            intent = shadowOf(from).nextStartedActivity
+            while (intent != null && intent!!.component == null) intent = shadowOf(from).nextStartedActivity
+            intent != null
+        }
         assertEquals(next.name, intent!!.component?.className)
         return launch(next, intent)
     }
@@ -66,7 +72,7 @@ abstract class AppTest {
     /** The message of the dialog shown last (alerts put it in android.R.id.message). */
     fun dialogMessage(): String? {
         val dialog: Dialog = ShadowDialog.getLatestDialog() ?: return null
-        return dialog.findViewById<TextView>(android.R.id.message)?.text?.toString()
+        return dialog.findViewById<TextView?>(android.R.id.message)?.text?.toString()
     }
 
     /** Waits for an alert that is not the progress dialog and returns its message. */
@@ -75,13 +81,27 @@ abstract class AppTest {
         return dialogMessage()!!
     }
 
+    /** Taps a button of the dialog shown last. */
+    fun clickButton(which: Int) {
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(which).performClick()
+        waitUntil { true }
+    }
+
+    /** Hands [child]'s result back to [parent], as the system does when the child finishes. */
+    fun returnResult(parent: Activity, child: Activity) {
+        shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
+    }
+
+    fun appString(id: Int): String = RuntimeEnvironment.getApplication().getString(id)
+
     /** Signs in through the sign-in screen as a seeded patient, from the device the stand-in knows. */
-    fun signIn(email: String = "demo@example.com", password: String = "Demo1234"): MainActivity {
+    fun signIn(email: String = "demo@example.com", password: String = "Demo1234", remember: Boolean = false): MainActivity {
         SessionManager.updateDeviceId("demo-device")
         val login = launch(LoginActivity::class.java)
-        login.findViewById<TextView>(R.id.edtEmail).text = email
-        login.findViewById<TextView>(R.id.edtPassword).text = password
-        login.findViewById<android.view.View>(R.id.btnSignIn).performClick()
+        login.requireViewById<TextView>(R.id.edtEmail).text = email
+        login.requireViewById<TextView>(R.id.edtPassword).text = password
+        if (remember) login.requireViewById<android.view.View>(R.id.cbRememberMe).performClick()
+        login.requireViewById<android.view.View>(R.id.btnSignIn).performClick()
         return next(login, MainActivity::class.java)
     }
 }

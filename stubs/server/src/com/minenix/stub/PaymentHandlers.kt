@@ -80,18 +80,21 @@ fun StubServer.paymentRoutes() {
             "HasGLDocument" to if (gl) "T" else "F", "OutstandingAmount" to t.balance, "PaymentMethod" to e.sn("PaymentMethod"),
             "TotalDeposit" to t.deposit, "TotalPayment" to t.paid))
     }
+    fun document(d: J) = store.patient(d.s("PatientId")).let { p ->
+        store.pdf(d.s("DocumentName"), listOf("Patient: ${p?.s("Firstname")} ${p?.s("Lastname")} (${d.s("PatientId")})",
+            "Episode: ${d.s("RN")}", "Hospital: ${store.facility(d.s("FacilityId"))?.s("FacilityName")}", "Valid until: ${d.s("ExpireDate")}",
+            "Status: ${d.s("ApprovalProcess")}"))
+    }
+    // The screen opens a lone document straight from this list, so each entry carries its content.
     session("Payment/GetPatientAdmissionDocuments") { c ->
         ok(store.list("admissionDocuments").objs().filter { it.s("RN") == c.s("RN") && it.s("PatientId") == c.s("PatientId") }.map {
             it.copy("Id", "DocumentName", "DocumentContentType", "DocumentMimeType", "DocumentType", "ExpireDate", "ApprovalProcess", "RejectMessage")
-                .also { o -> o["Document"] = null }
+                .also { o -> o["Document"] = document(it) }
         })
     }
     session("Payment/GetPatientAdmissionDocumentById") { c ->
         val d = store.find("admissionDocuments", "Id", c.s("Id")) ?: return@session fail("The document was not found.")
-        val p = store.patient(d.s("PatientId"))
-        ok(obj("Document" to store.pdf(d.s("DocumentName"), listOf("Patient: ${p?.s("Firstname")} ${p?.s("Lastname")} (${d.s("PatientId")})",
-            "Episode: ${d.s("RN")}", "Hospital: ${store.facility(d.s("FacilityId"))?.s("FacilityName")}", "Valid until: ${d.s("ExpireDate")}",
-            "Status: ${d.s("ApprovalProcess")}"))))
+        ok(obj("Document" to document(d)))
     }
     session("Payment/GetPatientBillSizeDetail") { c ->
         ok(obj("ReturnValue" to store.invoices(c.s("RN")).filter { it.s("FacilityId") == c.s("FacilityId") }.map(::billSize)))

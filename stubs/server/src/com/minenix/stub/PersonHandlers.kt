@@ -14,19 +14,19 @@ fun Store.personJson(p: J): J {
     val pid = p.s("PersonId")
     val birth = day(p.s("BirthDate"))
     val cards = list("idCards").objs().filter { it.s("PersonId") == pid && it.i("Status") == 1 }
-    val inpatient = list("episodes").objs().any { it.s("PatientId") == p.s("PatientId") && it.b("Inpatient") && it.s("DischargeDate").isEmpty() }
+    val stay = list("episodes").objs().firstOrNull { it.s("PatientId") == p.s("PatientId") && it.b("Inpatient") && it.s("DischargeDate").isEmpty() }
     return p.copy("PersonId", "Firstname", "Lastname", "BirthDate", "Email", "Gender", "PhonePrefix", "PhoneNumber", "ActivationState",
         "PatientId", "BsnNumber", "PhotoBase64", "PhotoMimeType", "PhotoContentType", "Nationality").also {
         it["IpAddress"] = null
         it["IsCanSelfLogin"] = p.has("Password")
         it["Age"] = birth?.let { b -> Period.between(b, LocalDate.now()).years }
-        it["BirthDateText"] = birth?.format(TEXT) ?: p.sn("BirthDate")
+        it["BirthDateText"] = birth?.format(DOT) ?: p.sn("BirthDate")
         it["Badge"] = unread(pid)
         it["IsPasswordRequired"] = p.b("IsPasswordRequired")
         it["MarketingConsent"] = p.b("MarketingConsent")
         it["IsCardStatusApproved"] = cards.any { c -> c.i("CardTypeId") == 1 || c.i("CardTypeId") == 2 }
         it["IsInsuranceCardStatusApproved"] = cards.any { c -> c.i("CardTypeId") == 5 }
-        it["EmosInfo"] = obj("IsInpatient" to inpatient, "IsEmosAvailable" to false, "EmosUrl" to null)
+        it["EmosInfo"] = obj("IsInpatient" to (stay != null), "IsEmosAvailable" to (stay?.has("EmosUrl") == true), "EmosUrl" to stay?.sn("EmosUrl"))
     }
 }
 
@@ -182,8 +182,13 @@ fun StubServer.personRoutes() {
     fun links() = store.list("links").objs()
     fun relationJson(l: J) = store.relation(l.i("ProximityId"))
     session("Person/GetSubPersons") { c ->
-        ok(links().filter { it.s("MasterPersonId") == c.s("PersonId") && it.s("State") == "APPROVED" }.mapNotNull { l ->
-            store.person(l.s("SubPersonId"))?.let { obj("Id" to l.i("Id"), "PersonDegreeProximity" to relationJson(l), "SubPerson" to store.personJson(it)) }
+        // The master's own entry comes first: the app finds the signed-in person in this list.
+        val self = store.person(c.s("PersonId"))?.let { obj("Id" to 0, "PersonDegreeProximity" to null, "SubPerson" to store.personJson(it)) }
+        ok(listOfNotNull(self) + links().filter { it.s("MasterPersonId") == c.s("PersonId") && it.s("State") == "APPROVED" }.mapNotNull { l ->
+            store.person(l.s("SubPersonId"))?.let { obj("Id" to l.i("Id"), "PersonDegreeProximity" to relationJson(l), "SubPerson" to store.personJson(it).also { j ->
+                // A dependent is reached through its master: the app shows (read-only) and checks its e-mail and phone.
+                if (l.s("Kind") == "DEPENDENT") listOf("Email", "PhonePrefix", "PhoneNumber").filter { k -> j.s(k).isEmpty() }.forEach { k -> j[k] = self?.o("SubPerson")?.sn(k) }
+            }) }
         })
     }
     session("Person/GetMasterPersons") { c ->

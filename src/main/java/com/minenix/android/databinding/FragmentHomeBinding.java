@@ -43,6 +43,9 @@ public final class FragmentHomeBinding implements ViewBinding {
   public final LinearLayout llMedicalRecords;
 
   @NonNull
+  public final LinearLayout llMedicalReportRequests;
+
+  @NonNull
   public final RecyclerView rvHospitals;
 
   @NonNull
@@ -61,8 +64,9 @@ public final class FragmentHomeBinding implements ViewBinding {
       @NonNull LinearLayout llBillsAndPayments, @NonNull LinearLayout llBookAppointment,
       @NonNull LinearLayout llEmos, @NonNull LinearLayout llHealthPlanner,
       @NonNull LinearLayout llHealthTracker, @NonNull LinearLayout llMedicalRecords,
-      @NonNull RecyclerView rvHospitals, @NonNull RecyclerView rvSubPersons,
-      @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull MyHealth360Toolbar toolbar) {
+      @NonNull LinearLayout llMedicalReportRequests, @NonNull RecyclerView rvHospitals,
+      @NonNull RecyclerView rvSubPersons, @NonNull SwipeRefreshLayout swipeRefreshLayout,
+      @NonNull MyHealth360Toolbar toolbar) {
     this.rootView = rootView;
     this.llBillsAndPayments = llBillsAndPayments;
     this.llBookAppointment = llBookAppointment;
@@ -70,6 +74,7 @@ public final class FragmentHomeBinding implements ViewBinding {
     this.llHealthPlanner = llHealthPlanner;
     this.llHealthTracker = llHealthTracker;
     this.llMedicalRecords = llMedicalRecords;
+    this.llMedicalReportRequests = llMedicalReportRequests;
     this.rvHospitals = rvHospitals;
     this.rvSubPersons = rvSubPersons;
     this.swipeRefreshLayout = swipeRefreshLayout;
@@ -149,6 +154,12 @@ public final class FragmentHomeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.llMedicalReportRequests;
+      LinearLayout llMedicalReportRequests = ViewBindings.findChildViewById(rootView, id);
+      if (llMedicalReportRequests == null) {
+        break missingId;
+      }
+
       id = R.id.rvHospitals;
       RecyclerView rvHospitals = ViewBindings.findChildViewById(rootView, id);
       if (rvHospitals == null) {
@@ -175,8 +186,8 @@ public final class FragmentHomeBinding implements ViewBinding {
 
       // Throws ClassCastException if the layout root is not a FrameLayout.
       return new FragmentHomeBinding((FrameLayout) rootView, llBillsAndPayments, llBookAppointment,
-          llEmos, llHealthPlanner, llHealthTracker, llMedicalRecords, rvHospitals, rvSubPersons,
-          swipeRefreshLayout, toolbar);
+          llEmos, llHealthPlanner, llHealthTracker, llMedicalRecords, llMedicalReportRequests,
+          rvHospitals, rvSubPersons, swipeRefreshLayout, toolbar);
     }
     // Reached only through a break, so id holds the first view that was not found.
     String missingId = rootView.getResources().getResourceName(id);

@@ -2,6 +2,7 @@ package com.minenix.android.data.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import com.minenix.android.data.enums.BillItemViewType
 import com.minenix.android.network.responses.paymentresponses.BillSize
@@ -50,11 +51,11 @@ data class BillItem(
                 if (parcel.readInt() == 0)
                     null
                 else
-                    BillSize.createFromParcel(parcel),
+                    parcelableCreator<BillSize>().createFromParcel(parcel),
                 if (parcel.readInt() == 0)
                     null
                 else
-                    UnbilledChargesDetail.createFromParcel(parcel)
+                    parcelableCreator<UnbilledChargesDetail>().createFromParcel(parcel)
             )
         }
 

@@ -178,7 +178,7 @@ class AddHealthPlanFragment : BaseBottomSheetDialogFragment() {
             viewModel.send(
                 date = edtDate.text.toString(),
                 detail = edtDetail.text.toString(),
-                healthPlan = plan
+                plan = plan
             )
         }
     }

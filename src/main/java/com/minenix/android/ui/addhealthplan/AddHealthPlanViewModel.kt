@@ -68,9 +68,9 @@ class AddHealthPlanViewModel : BaseViewModel() {
         val observable = createSelfCalendar(
             createSelfCalendarRequest = CreateSelfCalendarRequest(
                 personId = SessionManager.currentPerson?.personId ?: "",
-                date = date,
-                actionType = typeId!!,
-                actionDetail = detail
+                actionDate = date,
+                actionTypeId = typeId!!,
+                detail = detail
             )
         ).applyThreads()
         compositeDisposable.addAll(
@@ -86,7 +86,7 @@ class AddHealthPlanViewModel : BaseViewModel() {
                         if (result.data!!.success) {
                             viewState.postValue(AddHealthPlanViewState.SuccessState)
                         } else {
-                            viewState.postValue(AddHealthPlanViewState.ErrorState(result.message!!))
+                            viewState.postValue(AddHealthPlanViewState.ErrorState(result.data.resultText.orEmpty()))
                         }
                     }
                     Status.ERROR -> {
@@ -104,10 +104,10 @@ class AddHealthPlanViewModel : BaseViewModel() {
         val observable = updateSelfCalendar(
             updateSelfCalendarRequest = UpdateSelfCalendarRequest(
                 personId = SessionManager.currentPerson?.personId ?: "",
-                id = plan.id.toInt(),
-                date = date,
-                actionType = typeId!!,
-                actionDetail = detail
+                calendarId = plan.id.toInt(),
+                actionDate = date,
+                actionTypeId = typeId!!,
+                detail = detail
             )
         ).applyThreads()
         compositeDisposable.addAll(
@@ -118,7 +118,7 @@ class AddHealthPlanViewModel : BaseViewModel() {
                         if (result.data!!.success) {
                             viewState.postValue(AddHealthPlanViewState.SuccessState)
                         } else {
-                            viewState.postValue(AddHealthPlanViewState.ErrorState(result.message!!))
+                            viewState.postValue(AddHealthPlanViewState.ErrorState(result.data.resultText.orEmpty()))
                         }
                     }
                     Status.ERROR -> {

@@ -173,7 +173,7 @@ class AddNewCardActivity: BaseActivity() {
 
     private fun showOptionDialog() {
         SelectionBottomSheetDialog(
-            items = viewModel.optionList,
+            items = viewModel.getOptionList(),
             onItemSelected = { item ->
                 when (item.id) {
                     ChangeProfilePhotoActionType.CAMERA.id -> openCamera()
@@ -261,25 +261,25 @@ class AddNewCardActivity: BaseActivity() {
                     if (TextUtils.isEmpty(selectedFrontPhoto)) {
                         // The passport warning is a format string filled with the card name taken
                         // from the intent.
-                        errorList.add(getString(R.string.card_photo_empty_warning).format(selectedIDCardName))
+                        this@AddNewCardActivity.errorList.add(getString(R.string.card_photo_empty_warning).format(selectedIDCardName))
                     }
                 }
                 PersonIDCardType.INSURANCE_CARD -> {
                     if (TextUtils.isEmpty(selectedFrontPhoto)) {
-                        errorList.add(getString(R.string.insurance_card_front_photo_empty_warning))
+                        this@AddNewCardActivity.errorList.add(getString(R.string.insurance_card_front_photo_empty_warning))
                     }
 
                     if (TextUtils.isEmpty(selectedBackPhoto)) {
-                        errorList.add(getString(R.string.insurance_card_back_photo_empty_warning))
+                        this@AddNewCardActivity.errorList.add(getString(R.string.insurance_card_back_photo_empty_warning))
                     }
                 }
                 PersonIDCardType.IDENTIFICATION_CARD -> {
                     if (TextUtils.isEmpty(selectedFrontPhoto)) {
-                        errorList.add(getString(R.string.identification_card_front_photo_empty_warning))
+                        this@AddNewCardActivity.errorList.add(getString(R.string.identification_card_front_photo_empty_warning))
                     }
 
                     if (TextUtils.isEmpty(selectedBackPhoto)) {
-                        errorList.add(getString(R.string.identification_card_back_photo_empty_warning))
+                        this@AddNewCardActivity.errorList.add(getString(R.string.identification_card_back_photo_empty_warning))
                     }
                 }
                 else -> {}

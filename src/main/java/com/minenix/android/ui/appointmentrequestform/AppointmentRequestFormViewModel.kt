@@ -98,21 +98,21 @@ class AppointmentRequestFormViewModel : BaseViewModel() {
     }
 
     private fun requestSendAppointmentEmail(date: String, time: String, explanation: String) {
-        // Combines the selection stored by updateParams with the session token; kisiKod is null
+        // Combines the selection stored by updateParams with the session token; personId is null
         // when no current person is set.
         val appointmentDisposable = remoteDataSource.sendAppointmentEmail(
                 token = SessionManager.token,
                 sendAppointmentEmailRequest = SendAppointmentEmailRequest(
-                        aciklama = explanation,
-                        dogtorFacilityUnvanKod = selectedFacilityId,
-                        dogtorFacilityUnvanAdi = selectedFacilityName,
-                        dogtorHastalikGrupKod = selectedMedicalServiceId,
-                        dogtorHastalikAdi = selectedMedicalServiceName,
-                        dogtorKod = selectedDoctorCode,
-                        dogtorAdi = selectedDoctorFullName,
-                        tarih = date,
-                        saat = time,
-                        kisiKod = SessionManager.currentPerson?.personId
+                        note = explanation,
+                        facilityId = selectedFacilityId,
+                        facilityName = selectedFacilityName,
+                        medicalServiceId = selectedMedicalServiceId,
+                        medicalServiceName = selectedMedicalServiceName,
+                        doctorCode = selectedDoctorCode,
+                        doctorName = selectedDoctorFullName,
+                        preferredDate = date,
+                        preferredTime = time,
+                        personId = SessionManager.currentPerson?.personId
                 )
         ).applyThreads().subscribe {
             when (it.status) {
@@ -192,7 +192,7 @@ class AppointmentRequestFormViewModel : BaseViewModel() {
     }
 
     private fun savePerson(person: Person) {
-        // Later reads of SessionManager.currentPerson, including kisiKod in the appointment
+        // Later reads of SessionManager.currentPerson, including personId in the appointment
         // request, see this person.
         SessionManager.updateCurrentPerson(person)
     }

@@ -206,14 +206,14 @@ class AppointmentsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
     }
 
     private fun navigateToContracts(appointment: Appointment) {
-        ContractsFragment.newInstance(callback = this, appointment = appointment)
+        ContractsFragment.newInstance(closeListener = this, appointment = appointment)
             .show(requireActivity())
     }
 
     private fun navigateToIDCards() {
         val personId = SessionManager.currentPerson?.personId
         // personId is null when no current person is set, and it is passed on unchanged.
-        IDCardsFragment.newInstance(personId).show(childFragmentManager, IDCardsFragment.TAG)
+        IDCardsFragment.newInstance(personId, this).show(childFragmentManager, IDCardsFragment.TAG)
     }
 
     private fun onSelfCheckInClicked(appointment: Appointment) {
@@ -268,7 +268,7 @@ class AppointmentsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
             facilityName = doctor.facilityName,
             medicalServiceId = doctor.medicalServiceId,
             medicalServiceName = doctor.medicalServiceName,
-            doctorImage = doctor.photo
+            photo = doctor.photo
         )
         startActivity(intent)
     }
@@ -286,7 +286,7 @@ class AppointmentsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
             facilityName = appointment.facilityName,
             medicalServiceId = appointment.medicalServiceId,
             medicalServiceName = appointment.medicalServiceName,
-            doctorImage = appointment.photo,
+            photo = appointment.photo,
             appointmentId = appointment.appointmentId
         )
         startActivity(intent)

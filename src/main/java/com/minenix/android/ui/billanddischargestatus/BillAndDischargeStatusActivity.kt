@@ -277,12 +277,12 @@ class BillAndDischargeStatusActivity : BaseActivity(), DialogCloseListener {
             BillSizeActivity
                 .createIntent(
                     context = this,
-                    selectedFacilityId = viewModel.selectedFacilityId,
-                    selectedHospitalName = selectedHospitalName,
-                    selectedRnInfo = viewModel.selectedRnInfo,
+                    facilityId = viewModel.selectedFacilityId,
+                    facilityName = selectedHospitalName,
+                    rnInfo = viewModel.selectedRnInfo,
                     unitGroupId = viewModel.unitGroupId,
-                    selectedEpisodeNo = selectedEpisodeNo,
-                    selectedBedNo = selectedBedNo,
+                    episodeNo = selectedEpisodeNo,
+                    bedNo = selectedBedNo,
                 )
         )
     }
@@ -292,8 +292,8 @@ class BillAndDischargeStatusActivity : BaseActivity(), DialogCloseListener {
             SelectBillSizeActivity
                 .createIntent(
                     context = this,
-                    selectedRnInfo = viewModel.selectedRnInfo,
-                    selectedFacilityId = viewModel.selectedFacilityId,
+                    rnInfo = viewModel.selectedRnInfo,
+                    facilityId = viewModel.selectedFacilityId,
                 )
         )
     }
@@ -315,15 +315,15 @@ class BillAndDischargeStatusActivity : BaseActivity(), DialogCloseListener {
         with(binding) {
             EnterBillAmountFragment
                 .newInstance(
-                    context = this@BillAndDischargeStatusActivity,
-                    selectedFacilityId = viewModel.selectedFacilityId,
-                    selectedHospitalName = viewModel.selectedFacilityName,
-                    selectedRnInfo = viewModel.selectedRnInfo,
+                    closeListener = this@BillAndDischargeStatusActivity,
+                    facilityId = viewModel.selectedFacilityId,
+                    facilityName = viewModel.selectedFacilityName,
+                    rnInfo = viewModel.selectedRnInfo,
                     unitGroupId = viewModel.unitGroupId,
                     sysInvoiceNumber = sysInvoiceNumber,
                     outstandingAmount = outstandingAmount,
-                    selectedEpisodeNo = tvEpisodeNo.text.toString(),
-                    selectedBedNo = tvBedNo.text.toString(),
+                    episodeNo = tvEpisodeNo.text.toString(),
+                    bedNo = tvBedNo.text.toString(),
                 )
                 .show(this@BillAndDischargeStatusActivity)
         }

@@ -34,8 +34,8 @@ class BillSizeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
     private val billSizeAdapter by lazy {
         // The adapter passes tapped bills back here through these method references.
         BillSizeAdapter(
-            onSummaryOrItemizedBillClick = ::showItemisedOrSummaryBill,
-            onDepositClick = ::getBillSizeDetail
+            onItemisedOrSummaryClick = ::showItemisedOrSummaryBill,
+            onItemClick = ::getBillSizeDetail
         )
     }
 
@@ -190,15 +190,15 @@ class BillSizeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
 
     fun getBillSizeDetail(billSize: BillSize) {
         viewModel.requestGetPatientDebitNoteOrCreditNote(
-            invoiceNumber = billSize.sysInvoiceNumber,
-            billTypeCode = billSize.typeCode
+            invoiceId = billSize.sysInvoiceNumber,
+            reportType = billSize.typeCode
         )
     }
 
     fun showItemisedOrSummaryBill(bill: BillSize, billType: String) {
         viewModel.requestGetPatientFinalBillItemised(
-            billNo = bill.sysInvoiceNumber,
-            billType = billType
+            invoiceId = bill.sysInvoiceNumber,
+            finalBillReportType = billType
         )
     }
 

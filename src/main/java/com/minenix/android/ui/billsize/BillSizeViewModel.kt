@@ -168,16 +168,16 @@ class BillSizeViewModel : BaseViewModel() {
 
                             newList.add(
                                 BillItem(
-                                    viewType = BillItemViewType.CONTENT,
-                                    hospitalDueSize = it
+                                    type = BillItemViewType.CONTENT,
+                                    unbilledChargeContent = it
                                 )
                             )
                         }
                     } else {
                         // Every non-CHARGE entry becomes exactly one row.
                         val billItem = BillItem(
-                            viewType = BillItemViewType.CONTENT,
-                            booked = it
+                            type = BillItemViewType.CONTENT,
+                            content = it
                         )
                         newList.add(billItem)
                     }

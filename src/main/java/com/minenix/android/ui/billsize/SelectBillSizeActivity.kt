@@ -35,7 +35,7 @@ class SelectBillSizeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListe
     private val binding by lazy { ActivitySelectBillSizeBinding.inflate(layoutInflater) }
     private val viewModel by viewModels<SelectBillSizeViewModel>()
     private val billSizeAdapter by lazy {
-        BillSizeAdapter(true, onClick = { checkBillIsLocked(it) })
+        BillSizeAdapter(true, onSelectClick = { checkBillIsLocked(it) })
     }
     //#endregion
 

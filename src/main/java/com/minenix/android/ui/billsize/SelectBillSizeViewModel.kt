@@ -37,8 +37,8 @@ class SelectBillSizeViewModel : BaseViewModel() {
         compositeDisposable.addAll(remoteDataSource.getPatientBillSizeDetail(request = GetPatientBillSizeDetailRequest(
             patientId = SessionManager.currentPerson?.patientId,
             facilityId = selectedFacilityId,
-            rnInfo = selectedRnInfo,
-            isFromSelectBillPage = true
+            rn = selectedRnInfo,
+            isRefresh = true
         ), token = SessionManager.token).applyThreads().subscribe {
             when {
                 // postValue allows emitting from any thread. If several values are posted before
@@ -69,7 +69,7 @@ class SelectBillSizeViewModel : BaseViewModel() {
         // types [A, B, A] produce header A, items 1 and 3, then header B and item 2. The filter
         // below scans the whole list once for each type.
         billList.groupByTo(mutableMapOf(), { it.type }).keys.forEach { key ->
-            add(BillItem(type = BillItemViewType.HEADER, title = key))
+            add(BillItem(type = BillItemViewType.HEADER, name = key))
             billList.filter { billSize -> billSize.type == key }
                 .forEach {
                     add(BillItem(type = BillItemViewType.CONTENT, content = it))

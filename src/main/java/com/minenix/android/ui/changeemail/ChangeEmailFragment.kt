@@ -56,6 +56,7 @@ class ChangeEmailFragment: BaseBottomSheetDialogFragment() {
             if (result.resultCode == Activity.RESULT_OK) {
                 // Only RESULT_OK closes the sheet. A cancelled or failed verification leaves it
                 // open with the entered email still in place.
+                closeListener?.dialogClosed(this)
                 dismiss()
             }
         }

@@ -29,7 +29,7 @@ class ChangeEmailViewModel : BaseViewModel() {
     private fun requestSendConfirmationCode(email: String) {
         compositeDisposable.add(remoteDataSource.sendConfirmationCodeEmail(
                 token = SessionManager.token,
-                request = SendConfirmationCodeEmailRequest(emailTo = email)
+                request = SendConfirmationCodeEmailRequest(newEmail = email)
         ).applyThreads().subscribe { response ->
             when (response.status) {
                 // postValue keeps only the latest pending value, so LOADING may be skipped if a

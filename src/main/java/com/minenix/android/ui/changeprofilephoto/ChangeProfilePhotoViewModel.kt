@@ -97,9 +97,9 @@ class ChangeProfilePhotoViewModel :
                     SessionManager.token,
                     UpdatePersonProfilePhotoRequest(
                         personId = selectedUserPersonId,
-                        photo = FileUtils.convertToBase64(selectedPhoto),
-                        photoExtension = "jpg",
-                        photoType = "data:image/jpeg;base64"
+                        base64 = FileUtils.convertToBase64(selectedPhoto),
+                        mimeType = "jpg",
+                        contentType = "data:image/jpeg;base64"
                     )
                 )
                 .applyThreads()

@@ -52,11 +52,11 @@ class DoctorSlotsActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener
         // showDialog chooses between booking directly through the confirm dialog and opening the
         // full appointment screen.
         DoctorSlotsAdapter(
-            onCardClick = { appointment, slot, showDialog ->
+            onItemClick = { appointment, slot, showDialog ->
                 if (showDialog) showConfirmDialog(appointment, slot)
                 else navigateToGetAppointment(appointment, slot)
             },
-            onEndOfList = { viewModel.increaseDates(); viewModel.request() }
+            onBottomReach = { viewModel.increaseDates(); viewModel.request() }
         )
     }
 
@@ -87,12 +87,12 @@ class DoctorSlotsActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener
         setContentView(binding.root)
         intent.apply {
             viewModel.updateParams(
-                onlyDoctorCode = getExtrazz(EXTRAS_DOCTOR_CODE),
-                onlyDoctorName = getExtrazz(EXTRAS_DOCTOR_NAME),
-                facilityId = getExtrazz(EXTRAS_FACILITY_ID),
-                facilityName = getExtrazz(EXTRAS_FACILITY_NAME),
-                medicalServiceId = getExtrazz(EXTRAS_MEDICAL_SERVICE_ID),
-                medicalServiceName = getExtrazz(EXTRAS_MEDICAL_SERVICE_NAME),
+                selectedDoctorCode = getExtrazz(EXTRAS_DOCTOR_CODE),
+                selectedDoctorName = getExtrazz(EXTRAS_DOCTOR_NAME),
+                selectedFacilityId = getExtrazz(EXTRAS_FACILITY_ID),
+                selectedFacilityName = getExtrazz(EXTRAS_FACILITY_NAME),
+                selectedMedicalServiceId = getExtrazz(EXTRAS_MEDICAL_SERVICE_ID),
+                selectedMedicalServiceName = getExtrazz(EXTRAS_MEDICAL_SERVICE_NAME),
                 selectedDoctorPhoto = getExtrazz(EXTRAS_DOCTOR_PHOTO),
                 selectedAppointmentId = getExtrazz(EXTRAS_APPOINTMENT_ID)
             )
@@ -116,7 +116,7 @@ class DoctorSlotsActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener
                 onDateChooseButton = { view, year, month, day ->
                     val date = "$day.${month + 1}.$year".toDate(DateFormatType.DATE_WITH_DOT)
                     val preferredDate = date?.toString(DateFormatType.DATE_WITH_DOT)
-                    viewModel.preferredDate = preferredDate
+                    viewModel.setPreferredDate(preferredDate)
                     binding.edtPreferredAppointmentDate.setText(preferredDate)
                     viewModel.request(true)
                 }
@@ -275,10 +275,10 @@ class DoctorSlotsActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener
 
     internal fun showConfirmDialog(doctorSlotAppointment: DoctorSlotAppointment, slot: Slot?) {
         GetAppointmentConfirmDialog(
-            appointment = doctorSlotAppointment,
-            selectedDoctorPhoto = viewModel.selectedDoctorPhoto,
-            hour = slot?.hour ?: "",
-            onButtonClick = { appointment, hourMinutes, paymentType, gpReferral ->
+            doctorSlotAppointment = doctorSlotAppointment,
+            doctorPhoto = viewModel.selectedDoctorPhoto,
+            hourMinutes = slot?.hour ?: "",
+            onBookAppointmentClick = { appointment, hourMinutes, paymentType, gpReferral ->
                 viewModel.updateSelectedHourMinutes(hourMinutes)
                 viewModel.updateSelectedPaymentType(paymentType)
                 viewModel.updateSelectedGPReferral(gpReferral)
@@ -292,19 +292,19 @@ class DoctorSlotsActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener
 
     private fun showSuccessDialog() {
         GetAppointmentSuccessDialog(
-            response = viewModel.createdAppointment,
-            isCalendarAppInstalled = CalendarHelper.isCalendarAppInstalled(this),
-            addToCalenderButtonClick = {
+            appointment = viewModel.createdAppointment,
+            isEventButtonActive = CalendarHelper.isCalendarAppInstalled(this),
+            onAddEventClick = {
                 requestPermissionLauncher.launch(
                     arrayOf(android.Manifest.permission.READ_CALENDAR,
                         android.Manifest.permission.WRITE_CALENDAR)
                 )
             },
-            confirmButtonClick = { navigateToAppointments() },
-            completeButtonClick = { navigateToCOS() },
-            message = R.string.appointment_success_message,
-            appointment = viewModel.selectedAppointment,
-            selectedDoctorPhoto = viewModel.selectedDoctorPhoto,
+            onMyAppointmentsClick = { navigateToAppointments() },
+            onConditionOfServiceClick = { navigateToCOS() },
+            contentMessage = R.string.appointment_success_message,
+            doctorSlotAppointment = viewModel.selectedAppointment,
+            doctorPhoto = viewModel.selectedDoctorPhoto,
             paymentType = viewModel.selectedPaymentType,
             gpReferral = viewModel.selectedGPReferral,
             hourMinutes = viewModel.selectedHourMinutes,
@@ -324,11 +324,11 @@ class DoctorSlotsActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener
         // A second dialog confirms that the event was added. It offers only the confirm action,
         // which leads to the appointments screen.
         GetAppointmentSuccessDialog(
-            isCalendarAppInstalled = false,
-            confirmButtonClick = { navigateToAppointments() },
-            message = R.string.event_successfully_added,
-            appointment = viewModel.selectedAppointment,
-            selectedDoctorPhoto = viewModel.selectedDoctorPhoto,
+            isEventButtonActive = false,
+            onMyAppointmentsClick = { navigateToAppointments() },
+            contentMessage = R.string.event_successfully_added,
+            doctorSlotAppointment = viewModel.selectedAppointment,
+            doctorPhoto = viewModel.selectedDoctorPhoto,
             paymentType = viewModel.selectedPaymentType,
             gpReferral = viewModel.selectedGPReferral,
             hourMinutes = viewModel.selectedHourMinutes,
@@ -347,8 +347,7 @@ class DoctorSlotsActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener
 
     private fun navigateToCOS() {
         // createdAppointment must be set by the time this is called; the !! throws otherwise.
-        startActivity(CosDocumentActivity.createIntent(this, viewModel.createdAppointment!!,
-            isFromPayment = true))
+        startActivity(CosDocumentActivity.createIntent(this, viewModel.createdAppointment!!))
     }
 
 
@@ -365,7 +364,7 @@ class DoctorSlotsActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener
     private fun navigateToAppointmentRequestForm() {
         startActivity(AppointmentRequestFormActivity.createIntent(
             context = this,
-            doctorCode = viewModel.doctorCode,
+            doctorCode = viewModel.getDoctorCode(),
             hospitalId = viewModel.selectedFacilityId,
             medicalServiceId = viewModel.selectedMedicalServiceId,
             doctorFullName = viewModel.selectedDoctorFullName,

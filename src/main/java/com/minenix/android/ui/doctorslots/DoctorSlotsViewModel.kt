@@ -337,10 +337,10 @@ class DoctorSlotsViewModel : BaseViewModel() {
                 // title, not the dot-formatted day used for matching.
                 requestedList.add(DoctorSlotAppointment(id = 0,
                                                         dateValue = title!!,
-                                                        data = title,
-                                                        dateTimeValue = date!!,
-                                                        title = jalaliDate!!,
-                                                        hours = emptyList()))
+                                                        dayValue = title,
+                                                        dateValueWeb = date!!,
+                                                        dateValueText = jalaliDate!!,
+                                                        slots = emptyList()))
             }
 
             calendarDay = calendarDay.addDateInstance(1)
@@ -355,7 +355,7 @@ class DoctorSlotsViewModel : BaseViewModel() {
      * changing the dates in between shifts the padding.
      */
     private fun getGeneratedResponse(response: GetDoctorSlotsResponse): GetDoctorSlotsResponse {
-        return GetDoctorSlotsResponse(DoctorSlot(appointmentList =
+        return GetDoctorSlotsResponse(DoctorSlot(doctorSlotAppointmentList =
                                                  fillDatesWithEmptyHours(startDate = startDate,
                                                                          dataResponse = response),
                                                  appointmentNote = response.doctorSlot.appointmentNote,

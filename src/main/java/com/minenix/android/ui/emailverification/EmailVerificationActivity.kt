@@ -119,7 +119,7 @@ class EmailVerificationActivity : BaseActivity() {
     private fun checkConfirmationCode() {
         // The token is read from the launch intent on every tap, not cached.
         viewModel.checkConfirmationCode(
-            userInput = binding.edtVerificationCode.text.toString(),
+            confirmationCode = binding.edtVerificationCode.text.toString(),
             validationToken = intent.getExtrazz<String>(EXTRAS_VALIDATION_TOKEN)
         )
     }

@@ -335,9 +335,9 @@ class FindASpecialistActivity : BaseActivity(), DialogCloseListener {
      */
     private fun navigateToSelectDoctor() {
         SelectDoctorFragment.newInstance(
-            listener = this@FindASpecialistActivity,
-            selectedHospitals = viewModel.selectedHospitals,
-            selectedServices = viewModel.selectedServices,
+            closeListener = this@FindASpecialistActivity,
+            hospitals = viewModel.selectedHospitals,
+            services = viewModel.selectedServices,
         ).show(supportFragmentManager, SelectDoctorFragment.TAG)
     }
 
@@ -357,12 +357,12 @@ class FindASpecialistActivity : BaseActivity(), DialogCloseListener {
                     DoctorSlotsActivity.createIntent(
                         context = this@FindASpecialistActivity,
                         doctorCode = doctor.doctorCode,
-                        doctorFullName = doctor.doctorFullName,
+                        doctorName = doctor.doctorFullName,
                         facilityId = hospital.facilityId,
                         facilityName = hospital.facilityName,
                         medicalServiceId = service.medicalServiceId,
                         medicalServiceName = service.medicalServiceName,
-                        doctorPhoto = doctor.photo,
+                        photo = doctor.photo,
                     ),
                 )
             } else {
@@ -373,12 +373,12 @@ class FindASpecialistActivity : BaseActivity(), DialogCloseListener {
                     DoctorSlotsActivity.createIntent(
                         context = this@FindASpecialistActivity,
                         doctorCode = doctor.doctorCode,
-                        doctorFullName = doctor.doctorFullName,
+                        doctorName = doctor.doctorFullName,
                         facilityId = doctorFacilityService.facilityId,
                         facilityName = doctorFacilityService.facilityName,
                         medicalServiceId = doctorFacilityService.medicalServiceId,
                         medicalServiceName = doctorFacilityService.medicalServiceName,
-                        doctorPhoto = doctor.photo,
+                        photo = doctor.photo,
                     ),
                 )
             }

@@ -152,8 +152,8 @@ class GetAppointmentActivity : BaseActivity() {
         // The three callbacks are: ask for calendar read and write access, return to the
         // appointments screen, and open the conditions-of-service document.
         GetAppointmentSuccessDialog(
-            createdAppointment = viewModel.createdAppointment,
-            calendarSubtitle = CalendarHelper.isCalendarAppInstalled(this),
+            appointment = viewModel.getCreatedAppointment(),
+            isEventButtonActive = CalendarHelper.isCalendarAppInstalled(this),
             {
                 requestPermissionLauncher.launch(
                     arrayOf(
@@ -184,13 +184,13 @@ class GetAppointmentActivity : BaseActivity() {
             context = this
         )
         // After the event is added, the dialog is shown again with the event message. It gets
-        // false for calendarSubtitle and only a route back to appointments.
+        // false for isEventButtonActive and only a route back to appointments.
         GetAppointmentSuccessDialog(
-            calendarSubtitle = false,
-            navigateToAppointments = {
+            isEventButtonActive = false,
+            onMyAppointmentsClick = {
                 navigateToAppointments()
             },
-            message = R.string.event_successfully_added,
+            contentMessage = R.string.event_successfully_added,
             doctorSlotAppointment = viewModel.selectedAppointment,
             doctorPhoto = viewModel.selectedDoctorPhoto,
             paymentType = viewModel.selectedPaymentType,
@@ -219,8 +219,7 @@ class GetAppointmentActivity : BaseActivity() {
         startActivity(
             CosDocumentActivity.createIntent(
                 this,
-                viewModel.createdAppointment!!,
-                isVideoPlaying = true
+                viewModel.getCreatedAppointment()!!
             )
         )
     }

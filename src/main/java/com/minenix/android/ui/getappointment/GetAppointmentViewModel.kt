@@ -78,14 +78,14 @@ class GetAppointmentViewModel : BaseViewModel() {
         compositeDisposable.addAll(
             remoteDataSource.insertAppointment(SessionManager.token , InsertAppointmentRequest(
                 facilityId = doctorSlotAppointment.facilityId,
-                appointmentServiceId = doctorSlotAppointment.medicalServiceId,
+                medicalServiceId = doctorSlotAppointment.medicalServiceId,
                 doctorCode = doctorSlotAppointment.doctorCode,
                 appointmentId = selectedAppointmentId,
-                appointmentDateString = doctorSlotAppointment.dateValue,
-                hourMinutes = selectedHourMinutes,
+                appointmentDate = doctorSlotAppointment.dateValue,
+                startTime = selectedHourMinutes,
                 personId = SessionManager.currentPerson?.personId ?: "",
-                paymentType = selectedPaymentType,
-                isOwnReferral = selectedGPReferral
+                payer = selectedPaymentType,
+                gpReferral = selectedGPReferral
             )).applyThreads().subscribe { result ->
                 when(result.status) {
                     Status.LOADING -> {

@@ -131,7 +131,7 @@ class HealthPlannerActivity : BaseActivity(), DialogCloseListener
             }
         }
 
-        SelectionBottomSheetDialog(items = viewModel.editPlanList, onItemSelected = onIconClick).show(supportFragmentManager, "RelationsDialog")
+        SelectionBottomSheetDialog(items = viewModel.getEditPlanList(), onItemSelected = onIconClick).show(supportFragmentManager, "RelationsDialog")
     }
 
     // The add button passes null; the edit option passes the chosen plan.

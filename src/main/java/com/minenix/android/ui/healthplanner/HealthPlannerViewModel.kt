@@ -62,7 +62,7 @@ class HealthPlannerViewModel : BaseViewModel() {
                         Status.LOADING -> viewState.postValue(HealthPlannerViewState.LoadingState)
                         Status.SUCCESS -> {
                             // The call can succeed but report success = false; that case is shown
-                            // as an error with the resource's message.
+                            // as an error with the response's resultText.
                             if (it.data!!.success) {
                                 viewState.postValue(
                                     HealthPlannerViewState.DeleteSuccessState(
@@ -72,7 +72,7 @@ class HealthPlannerViewModel : BaseViewModel() {
                             } else {
                                 viewState.postValue(
                                     HealthPlannerViewState.ErrorState(
-                                        it.message!!
+                                        it.data.resultText.orEmpty()
                                     )
                                 )
                             }

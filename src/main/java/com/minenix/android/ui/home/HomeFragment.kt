@@ -101,6 +101,7 @@ class HomeFragment : BaseFragment(),
         viewModel.requestGetHospitalsWithMapping()
         binding.llBookAppointment.setOnClickListener { navigateToFindASpecialist() }
         binding.llMedicalRecords.setOnClickListener { navigateToMedicalRecords() }
+        binding.llMedicalReportRequests.setOnClickListener { checkMMRAvailable() }
         binding.llHealthTracker.setOnClickListener { navigateToHealthTracker() }
         binding.llBillsAndPayments.setOnClickListener { navigateToBillsAndPayments() }
         binding.llHealthPlanner.setOnClickListener { navigateToPlannedCare() }
@@ -436,7 +437,7 @@ class HomeFragment : BaseFragment(),
             locationHelper.getLastLocation()
         }
 
-    override fun onLocationHelperResult(locationResult: Any) {
+    override fun onLocationHelperResult(locationResult: Any?) {
         (locationResult as LocationResult).lastLocation?.let {
             viewModel.updateLocation(it)
         }

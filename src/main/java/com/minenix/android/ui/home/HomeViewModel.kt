@@ -36,7 +36,7 @@ class HomeViewModel : BaseViewModel() {
      * Runs only on success, after the person has been stored, so SuccessState is never posted
      * before both person and sub-persons are saved.
      */
-    fun requestGetPerson(personId: String) {
+    fun requestGetPerson(personId: String?) {
         compositeDisposable.addAll(
             remoteDataSource.getPerson(SessionManager.token, personId).applyThreads().subscribe {
                 when (it.status) {
@@ -66,6 +66,7 @@ class HomeViewModel : BaseViewModel() {
                         viewState.postValue(HomeViewState.SuccessState)
                     }
                     Status.ERROR -> viewState.postValue(HomeViewState.ErrorState(it.message!!))
+                    else -> {}
                 }
             }
         )

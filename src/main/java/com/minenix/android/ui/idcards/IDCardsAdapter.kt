@@ -117,7 +117,7 @@ class IDCardsAdapter(
                 }
 
                 // Only deletable cards react to a long press; recycled views must drop a previous listener
-                if (item.isDeletable) {
+                if (item.isDeletable()) {
                     itemView.setOnLongClickListener {
                         onItemLongClick(item)
                         true

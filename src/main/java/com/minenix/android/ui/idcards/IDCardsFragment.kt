@@ -1,6 +1,7 @@
 package com.minenix.android.ui.idcards
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -19,6 +20,7 @@ import com.minenix.android.databinding.FragmentIdCardsBinding
 import com.minenix.android.ui.addnewcard.AddNewCardActivity
 import com.minenix.android.ui.base.BaseBottomSheetDialogFragment
 import com.minenix.android.utils.FileUtils
+import com.minenix.android.utils.listeners.DialogCloseListener
 import com.minenix.android.utils.show
 import com.minenix.android.utils.showAlertDialogTheme
 import java.io.File
@@ -30,8 +32,9 @@ class IDCardsFragment(
         // Canonical name of the companion object's class
         val TAG = IDCardsFragment.javaClass.canonicalName
 
-        fun newInstance(personId: String?): IDCardsFragment {
+        fun newInstance(personId: String?, closeListener: DialogCloseListener? = null): IDCardsFragment {
             val fragment = IDCardsFragment()
+            fragment.closeListener = closeListener
             // A null id is stored as an empty string, so personID is never null.
             fragment.personID = personId ?: ""
             return fragment
@@ -43,13 +46,14 @@ class IDCardsFragment(
 
     private val idCardsAdapter by lazy {
         IDCardsAdapter(
-            onItemSelected = { personIDCard -> checkPersonIDCardType(personIDCard) },
-            deleteIconListener = { personIDCard ->
+            onItemClick = { personIDCard -> checkPersonIDCardType(personIDCard) },
+            onItemLongClick = { personIDCard ->
                 showDeleteConfirmDialog(personIDCard.id)
             }
         )
     }
     private var personID: String = ""
+    private var closeListener: DialogCloseListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -74,6 +78,11 @@ class IDCardsFragment(
             showSelectCardTypeDialog()
         }
         viewModel.requestGetIDCards()
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        closeListener?.dialogClosed(this)
     }
 
     private fun setupToolbar() {
@@ -232,8 +241,8 @@ class IDCardsFragment(
             AddNewCardActivity.createIntent(
                 context = requireContext(),
                 personId = viewModel.selectedPersonId,
-                cardId = cardId,
-                cardName = cardName,
+                idCardId = cardId,
+                idCardName = cardName,
             )
         )
     }

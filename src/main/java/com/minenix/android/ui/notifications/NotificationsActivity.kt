@@ -38,12 +38,12 @@ class NotificationsActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListen
      */
     private val adapter: NotificationsAdapter by lazy {
         NotificationsAdapter(
-            onClick = { navigateToNotificationDetail(it) },
-            onPaginationNeeded = {
+            onItemClick = { navigateToNotificationDetail(it) },
+            onBottomReach = {
                 viewModel.increaseIndexes()
                 viewModel.request(true)
             },
-            onMarkedAsRead = { viewModel.sendReadPersonNotificationsId(it) }
+            onItemBind = { viewModel.sendReadPersonNotificationsId(it) }
         )
     }
 
@@ -212,6 +212,7 @@ class NotificationsActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListen
                     notification.reportType
                 )
             NotificationType.ONLINE_CHECK_IN -> showOnlineCheckInConfirmDialog(notification)
+            NotificationType.MRR -> notification.mrrId?.let { navigateToMedicalReportRequestDetail(it) }
             else -> {}
         }
     }

@@ -161,7 +161,7 @@ class NotificationsAdapter(
             return when (notificationType) {
                 // Keep this list in step with the action labels in bind, so that every visible
                 // action opens something.
-                PROFILE_SHARE, PAYMENT_BILL, REFUND_BILL, DEPOSIT_REFUND, ONLINE_CHECK_IN, RECEIPT -> true
+                PROFILE_SHARE, PAYMENT_BILL, REFUND_BILL, DEPOSIT_REFUND, ONLINE_CHECK_IN, RECEIPT, NotificationType.MRR -> true
                 else -> false
             }
         }

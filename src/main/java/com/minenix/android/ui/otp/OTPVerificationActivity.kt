@@ -112,8 +112,8 @@ class OTPVerificationActivity : BaseActivity() {
         // The remember-me flag is read from the launching intent on each tap and is not kept in
         // the view model.
         viewModel.otpConfirmation(
-            verificationCode = binding.edtVerificationCode.text.toString(),
-            rememberMe = intent.getExtrazz(EXTRAS_IS_REMEMBER_ME) as Boolean?
+            confirmationCode = binding.edtVerificationCode.text.toString(),
+            isRememberMeActive = intent.getExtrazz(EXTRAS_IS_REMEMBER_ME) as Boolean
         )
     }
 

@@ -119,7 +119,7 @@ class AddNewProfileFragment : BaseBottomSheetDialogFragment() {
             it.context.hideKeyboard(it)
 
             // The view model keeps the relation's id; the text field shows only its name.
-            val selectionDialog = SelectionBottomSheetDialog(items = viewModel.getRelationList()) { data ->
+            val selectionDialog = SelectionBottomSheetDialog(items = viewModel.relationList) { data ->
                 viewModel.updateSelectedRelation(data.id)
                 binding.edtRelation.setText(data.name)
             }

@@ -94,13 +94,13 @@ class AddSubPersonViewModel : BaseViewModel() {
         compositeDisposable.add(
             remoteDataSource.createSubPerson(SessionManager.token,
                 CreateSubPersonRequest(personId = SessionManager.personId,
-                    fullName = name,
-                    fullFurigana = "",
+                    firstname = name,
+                    lastname = "",
                     birthdate = birthdate,
                     gender = gender!!,
                     nationality = nationality!!,
-                    identityNumber = identityNumber,
-                    relationshipId = selectedRelationId
+                    bsnNumber = identityNumber,
+                    proximityId = selectedRelationId
                 )
             ).applyThreads().subscribe { resource ->
                 when (resource.status) {

@@ -202,7 +202,7 @@ class EditProfileFragment : BaseBottomSheetDialogFragment() {
                         0 -> {rbNonCitizen.isChecked = true}
                     }
                     edtIdentityNumber.setText(subPerson.bsnNumber)
-                    edtBirthdate.setText(subPerson.getBirthDateText())
+                    edtBirthdate.setText(subPerson.birthDateText)
 
                     // These codes must match setupGender (1, 2, 3). Any other value leaves the
                     // group unchecked and nothing reaches the view model.

@@ -49,7 +49,7 @@ class ReceiptListViewModel : BaseViewModel() {
         )
     }
 
-    fun requestGetPatientReceiptReport(facilityId: String, receiptNumber: String, reportType: String){
+    fun requestGetPatientReceiptReport(facilityId: String?, receiptNumber: String?, reportType: String?){
         val data = remoteDataSource.getPatientReceiptReport(
             SessionManager.token,
             GetPatientReceiptReportRequest(facilityId, receiptNumber, reportType)

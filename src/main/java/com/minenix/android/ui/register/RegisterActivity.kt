@@ -240,7 +240,7 @@ class RegisterActivity : BaseActivity() {
         startActivity(ForgotPasswordActivity.createIntent(this, binding.edtEmail.text.toString().trim()))
     }
 
-    private fun navigateToOTP(validationCode: String){
+    private fun navigateToOTP(validationCode: String?){
         otpResult.launch(OTPVerificationActivity.createIntent(this, validationCode, OTPConfirmationType.REGISTER, true))
     }
 

@@ -55,18 +55,18 @@ class RegisterViewModel : BaseViewModel() {
             remoteDataSource
                 .register(
                     RegisterRequest(
-                        name = name,
-                        username = "",
+                        firstname = name,
+                        lastname = "",
                         email = email.trim(),
                         birthdate = birthdate,
                         gender = gender!!,
                         phonePrefix = phonePrefix,
-                        phone = phone,
+                        phoneNumber = phone,
                         nationality = nationality!!,
-                        identityNumber = identityNumber,
+                        bsnNumber = identityNumber,
                         password = password,
                         marketingConsent = marketingConsent!!,
-                        recaptchaToken = recaptchaToken!!
+                        captcha = recaptchaToken!!
                     )
                 )
                 .applyThreads()

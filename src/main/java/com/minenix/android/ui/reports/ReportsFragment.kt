@@ -1,9 +1,7 @@
 package com.minenix.android.ui.reports
 
 import android.content.Intent
-import android.os.Build
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -44,14 +42,14 @@ class ReportsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, Di
     private val viewModel: ReportsViewModel by viewModels()
 
     private val adapter: ReportsAdapter by lazy {
-        ReportsAdapter(onDetailClick = { report ->
-            getReportDetail(report.reportId)
+        ReportsAdapter(onItemClick = { report ->
+            getReportDetail(report.reportId.orEmpty())
         })
     }
 
     private val reportTypeAdapter: ReportTypeAdapter by lazy {
         ReportTypeAdapter(
-            onItemSelect = { reportType ->
+            onItemClick = { reportType ->
                 reportFilterByTypeId(reportType)
             }
         )
@@ -97,7 +95,7 @@ class ReportsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, Di
                 keyword = viewModel.searchKeyword,
                 startDate = viewModel.startDate,
                 endDate = viewModel.endDate,
-                dialogCloseListener = this
+                closeListener = this
             )
             filtersFragment.show(requireActivity())
         }
@@ -333,17 +331,17 @@ class ReportsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, Di
                 setBadge(filterCount)
 
                 if (filterCount != 0) {
-                    // Inside viewModel.apply, this.startDate and this.endDate are the view model's
-                    // fields, not the fragment's own startDate and endDate.
-                    this.startDate =
-                        data?.getStringCompat("KEY_SELECTED_START_DATE")
-                    this.endDate =
-                        data?.getStringCompat("KEY_SELECTED_END_DATE")
+                    // Inside viewModel.apply, these set the view model's dates, not the fragment's
+                    // own startDate and endDate.
+                    setStartDate(
+                        data?.getStringCompat("KEY_SELECTED_START_DATE"))
+                    setEndDate(
+                        data?.getStringCompat("KEY_SELECTED_END_DATE"))
                 } else {
                     // With no filters set, the range falls back to the last 150 years up to today.
-                    this.startDate =
-                        Date().minusYear(150).toString(DateFormatType.DATE_WITH_DOT)
-                    this.endDate = Date().toString(DateFormatType.DATE_WITH_DOT)
+                    setStartDate(
+                        Date().minusYear(150).toString(DateFormatType.DATE_WITH_DOT))
+                    setEndDate(Date().toString(DateFormatType.DATE_WITH_DOT))
                 }
 
                 updateSearchKeyword(
@@ -355,12 +353,6 @@ class ReportsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, Di
         }
     }
 
-    // Reads a string value through the parcelable accessors, using the typed variant on API 33+.
-    @Suppress("DEPRECATION")
-    private fun Bundle.getStringCompat(key: String): String? =
-        if (Build.VERSION.SDK_INT >= 33) {
-            getParcelable(key, String::class.java)
-        } else {
-            (getParcelable<Parcelable>(key) as Any?) as? String
-        }
+    // Reads a string value put with bundleOf.
+    private fun Bundle.getStringCompat(key: String): String? = getString(key)
 }

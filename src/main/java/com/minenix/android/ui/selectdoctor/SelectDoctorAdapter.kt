@@ -28,12 +28,12 @@ class SelectDoctorAdapter (
             binding.apply {
                 sivDoctorPhoto.apply {
                     Glide.with(context).asBitmap()
-                        .load(item.getPhoto() ?: "")
+                        .load(item.photo ?: "")
                         .error(R.drawable.ic_doctor_photo_placeholder)
                         .into(sivDoctorPhoto)
                 }
 
-                tvDoctorName.text = item.getDoctorFullName()
+                tvDoctorName.text = item.doctorFullName
 
                 rvDoctorHospitalServices.apply {
                     adapter = selectDoctorChildAdapter
@@ -58,7 +58,7 @@ class SelectDoctorAdapter (
                     }
                 }
 
-                selectDoctorChildAdapter.updateAdapter(item.getDoctorFacilityServices())
+                selectDoctorChildAdapter.updateAdapter(item.doctorFacilityServices)
 
                 itemView.setOnClickListener {
                     onItemClick(item)

@@ -21,8 +21,8 @@ class SelectDoctorChildAdapter : RecyclerView.Adapter<SelectDoctorChildAdapter.D
         fun bind(item: DoctorFacilityService) {
 
             binding.apply {
-                tvHospitalName.text = item.getFacilityName()
-                tvServiceName.text = item.getMedicalServiceName()
+                tvHospitalName.text = item.facilityName
+                tvServiceName.text = item.medicalServiceName
             }
 
         }

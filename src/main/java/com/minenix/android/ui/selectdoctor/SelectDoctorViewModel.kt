@@ -69,7 +69,7 @@ class SelectDoctorViewModel : BaseViewModel() {
                     }
                     Status.SUCCESS -> {
                         // Throws if a success arrives without data.
-                        val result = it.data!!.result
+                        val result = it.data!!.result.toMutableList()
                         updateDoctorList(result)
                         // On refresh, keep the current search query applied to the new list
                         if (isRefresh) {

@@ -60,7 +60,7 @@ class SelectHospitalsActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshList
     }
 
     private val extraSelectedDoctor by lazy {
-        intent.getExtrazz<Doctor>(EXTRAS_DATA_SELECTED_DOCTOR)
+        intent.getExtrazz<Doctor?>(EXTRAS_DATA_SELECTED_DOCTOR)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -174,7 +174,7 @@ class SelectHospitalsActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshList
         val resultIntent = Intent().apply {
             putParcelableArrayListExtra(
                 EXTRAS_DATA_SELECTED_HOSPITALS,
-                viewModel.selectedHospitals)
+                viewModel.getSelectedHospitals())
         }
         setResult(RESULT_OK, resultIntent)
         finish()

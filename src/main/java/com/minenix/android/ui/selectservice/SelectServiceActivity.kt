@@ -29,11 +29,11 @@ class SelectServiceActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListen
         // The adapter is lazy, so this is first evaluated in setupRecyclerView, after onCreate has
         // loaded the doctor extra. forceSelect is true only with more than one service: a null
         // list counts as 0 (false), and 2 services give true.
-        val forceSelect = viewModel.selectedDoctor?.doctorFacilityServices?.size ?: 0 > 1
+        val forceSelect = viewModel.getSelectedDoctor()?.doctorFacilityServices?.size ?: 0 > 1
         SelectServicesAdapter(forceSelect) { service ->
             if (service.selected) {
                 // With several doctor services, a new selection replaces the previous ones
-                if (viewModel.selectedDoctor?.doctorFacilityServices?.size ?: 0 > 1) {
+                if (viewModel.getSelectedDoctor()?.doctorFacilityServices?.size ?: 0 > 1) {
                     // Clearing first leaves at most one selected service when the doctor offers
                     // several.
                     viewModel.updateSelectedServices(emptyList())
@@ -175,7 +175,7 @@ class SelectServiceActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListen
             Intent().apply {
                 // This reuses the request key, so the caller reads the result with the same key it
                 // passed in.
-                putParcelableArrayListExtra("EXTRAS_DATA_SELECTED_SERVICES", viewModel.selectedServices)
+                putParcelableArrayListExtra("EXTRAS_DATA_SELECTED_SERVICES", viewModel.getSelectedServices())
             }
         )
         finish()

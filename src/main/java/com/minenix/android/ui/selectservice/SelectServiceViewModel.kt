@@ -94,7 +94,7 @@ class SelectServiceViewModel : BaseViewModel() {
                 SessionManager.token,
                 GetMedicalServicesRequest(
                     selectedDoctor?.doctorCode,
-                    facilityIdsIntoString = selectedHospitals.joinToString(",") { it.facilityId }
+                    facilityId = selectedHospitals.joinToString(",") { it.facilityId }
                 ))
                 .applyThreads()
                 .subscribe() { result ->

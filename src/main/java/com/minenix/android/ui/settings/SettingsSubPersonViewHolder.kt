@@ -35,7 +35,7 @@ class SettingsSubPersonViewHolder(
                 .into(this.ivPersonPhoto)
 
             //bind verification status
-            ivProfileVerifyStatus.setImageResource(if (item.subPerson?.isVerifiedAccount() == true) R.drawable.ic_verified_account else R.drawable.ic_unverified_account)
+            ivProfileVerifyStatus.setImageResource(if (item.subPerson?.isVerifiedAccount == true) R.drawable.ic_verified_account else R.drawable.ic_unverified_account)
             ivProfileVerifyStatus.setOnClickListener {
                 AccountVerificationDialog(itemView.context).show()
             }

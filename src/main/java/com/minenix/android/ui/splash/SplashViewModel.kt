@@ -92,13 +92,13 @@ class SplashViewModel : BaseViewModel() {
                 insertUserRequest = InsertMobileAppUserRequest(
                     personId = personId,
                     fcmToken = fcmToken,
-                    imei = deviceId,
-                    deviceType = "Android",
-                    osVersion = Build.VERSION.RELEASE,
-                    deviceCulture = LangUtils.getDeviceLanguage(),
-                    manufacturerModel = "${Build.MANUFACTURER} ${Build.MODEL}",
+                    deviceId = deviceId,
+                    deviceOs = "Android",
+                    deviceOsVersion = Build.VERSION.RELEASE,
+                    deviceLanguage = LangUtils.getDeviceLanguage(),
+                    deviceModel = "${Build.MANUFACTURER} ${Build.MODEL}",
                     appVersion = "1.1.6",
-                    webApiCulture = "en-US",
+                    appLanguage = "en-US",
                 )
             ).applyThreads().subscribe {})
     }

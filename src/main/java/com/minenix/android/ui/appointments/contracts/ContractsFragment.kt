@@ -415,7 +415,7 @@ class ContractsFragment : BaseBottomSheetDialogFragment() {
                 CosDocumentActivity.createIntent(
                     context = requireContext(),
                     appointment = it,
-                    documentStatus = cosStatus
+                    contractStatusType = cosStatus
                 )
             )
         }
@@ -429,7 +429,7 @@ class ContractsFragment : BaseBottomSheetDialogFragment() {
                 RcfDocumentActivity.createIntent(
                     context = requireContext(),
                     appointment = it,
-                    documentStatus = rcfStatus
+                    contractStatusType = rcfStatus
                 )
             )
         }

@@ -152,9 +152,9 @@ class AddMeasurementFragment : BaseBottomSheetDialogFragment() {
         // which values apply to the selected type.
         viewModel.addMeasurement(
             value = binding.edtValue.text.toString(),
-            bloodPressureLow = binding.edtLowBloodPressure.text.toString(),
-            bloodPressureHigh = binding.edtHighBloodPressure.text.toString(),
-            date = binding.edtDate.text.toString(),
+            lowBloodPressure = binding.edtLowBloodPressure.text.toString(),
+            highBloodPressure = binding.edtHighBloodPressure.text.toString(),
+            createDate = binding.edtDate.text.toString(),
         )
     }
 }

@@ -48,10 +48,10 @@ class AddMeasurementViewModel : BaseViewModel() {
         // For example, high "120" and low "80" become "120-80".
         val request = AddMeasurementRequest(
             createDate = date,
-            measurementId = selectedMeasurementType.id,
+            measurementTypeId = selectedMeasurementType.id,
             personId = SessionManager.currentPerson?.personId,
             // Blood pressure is sent as "high-low"
-            value = if (selectedMeasurementType.isTension) "$higherTension-$lowerTension" else measurement
+            resultValue = if (selectedMeasurementType.isTension) "$higherTension-$lowerTension" else measurement
         )
 
         compositeDisposable.add(

@@ -40,7 +40,7 @@ class MeasurementsDetailActivity : BaseActivity(), DialogCloseListener {
      * Lazy because it reads selectedMeasurementType, which is set in onCreate. It is first touched
      * in the SuccessState branch, which runs after the type is set.
      */
-    private val adapterLineChart by lazy { LineChartViewPagerAdapter(viewModel.selectedMeasurementType.isTension()) }
+    private val adapterLineChart by lazy { LineChartViewPagerAdapter(viewModel.selectedMeasurementType.isTension) }
 
     private val viewModel: MeasurementsDetailViewModel by viewModels()
 

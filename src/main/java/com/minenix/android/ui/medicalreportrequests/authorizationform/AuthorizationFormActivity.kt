@@ -2,9 +2,7 @@ package com.minenix.android.ui.medicalreportrequests.authorizationform
 
 import android.content.Context
 import android.content.Intent
-import android.os.Build
 import android.os.Bundle
-import android.os.Parcelable
 import android.webkit.WebSettings
 import android.webkit.WebViewClient
 import androidx.activity.viewModels
@@ -131,7 +129,7 @@ class AuthorizationFormActivity : BaseActivity(), DialogCloseListener {
                 javaScriptEnabled = true
                 builtInZoomControls = true
                 displayZoomControls = false
-                renderPriority = WebSettings.RenderPriority.HIGH
+                setRenderPriority(WebSettings.RenderPriority.HIGH)
             }
 
             // A null MIME type falls back to text/html. The null base URL and history URL mean the
@@ -165,7 +163,7 @@ class AuthorizationFormActivity : BaseActivity(), DialogCloseListener {
                 deliveryState = viewModel.deliveryState,
                 deliveryCity = viewModel.deliveryCity,
                 deliveryPostcode = viewModel.deliveryPostcode,
-                authorizationFormContent = viewModel.authorizationFormHtml,
+                authorizationFormHtml = viewModel.authorizationFormHtml,
                 signature = viewModel.signature
             )
         )
@@ -229,15 +227,7 @@ class AuthorizationFormActivity : BaseActivity(), DialogCloseListener {
         // Only results from SignatureFragment are handled; other bottom sheets closing here are
         // ignored.
         if (fragment is SignatureFragment) {
-            // API 33+ offers the type-safe lookup; older versions fall back to a checked cast
-            val signature: String? = data?.let {
-                if (Build.VERSION.SDK_INT >= 33) {
-                    it.getParcelable("EXTRAS_DATA_SIGNATURE", String::class.java)
-                } else {
-                    @Suppress("DEPRECATION", "CAST_NEVER_SUCCEEDS")
-                    it.getParcelable<Parcelable>("EXTRAS_DATA_SIGNATURE") as? String
-                }
-            }
+            val signature: String? = data?.getString("EXTRAS_DATA_SIGNATURE")
             // A null signature (no bundle or no value) is stored as-is, so the button stays on
             // "sign".
             viewModel.updateSignature(signature)

@@ -128,8 +128,8 @@ class AuthorizationFormViewModel : BaseViewModel() {
         // Built from the field values at the moment of the call, so later updates do not change a
         // request already sent. patientId is null when no person is in session.
         val request = GetAuthorizationFormRequest(
-            hospitalId = hospitalId,
-            hospitalName = hospitalName,
+            facilityId = hospitalId,
+            facilityName = hospitalName,
             patientId = SessionManager.currentPerson?.patientId,
             visitDate = visitDate,
             doctorCode = doctorCode,
@@ -137,13 +137,13 @@ class AuthorizationFormViewModel : BaseViewModel() {
             reportTypeName = reportTypeName,
             reportTypeId = reportTypeId,
             requestReason = requestReason,
-            deliveryOption = deliveryOption,
+            obtainMethod = deliveryOption,
             deliveryAddress = deliveryAddress,
             deliveryCountry = deliveryCountry,
             deliveryState = deliveryState,
             deliveryCity = deliveryCity,
             deliveryPostcode = deliveryPostcode,
-            mrrFiles = getMedicalReportFilesPayload()
+            medicalReportFilesPayload = getMedicalReportFilesPayload()
         )
 
         // Kept in compositeDisposable with the model's other subscriptions.
@@ -176,18 +176,18 @@ class AuthorizationFormViewModel : BaseViewModel() {
 
     /**
      * Yields an empty list when there is no signature. Otherwise it holds one SIGNATURE entry with
-     * raw base64 in uploadFileData1 and the data URI prefix, without its comma, in
-     * uploadFileData2.
+     * raw base64 in fileContent and the data URI prefix, without its comma, in
+     * fileContentType.
      */
     private fun getMedicalReportFilesPayload(): ArrayList<MRRFile> {
         val result: ArrayList<MRRFile> = arrayListOf()
         val resultSignature =
             signature?.let {
                 MRRFile(
-                    uploadFileType = MRRFileType.SIGNATURE.value,
-                    fileExtension = "png",
-                    uploadFileData1 = it,
-                    uploadFileData2 = "data:image/png;base64"
+                    fileTypeId = MRRFileType.SIGNATURE.value,
+                    fileType = "png",
+                    fileContent = it,
+                    fileContentType = "data:image/png;base64"
                 )
             }
 

@@ -2,9 +2,7 @@ package com.minenix.android.ui.medicalreportrequests.detail
 
 import android.content.Context
 import android.content.Intent
-import android.os.Build
 import android.os.Bundle
-import android.os.Parcelable
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
@@ -430,7 +428,7 @@ class MedicalReportRequestDetailActivity : BaseActivity(), DialogCloseListener {
     private fun showSelectCardTypeDialog() {
         SelectionBottomSheetDialog(
             title = getString(R.string.select_id_verification_type),
-            items = viewModel.cardTypeList,
+            items = viewModel.getCardTypeList(),
         ) {
             // The chosen card type id and its display title are passed on to ID verification.
             navigateToUploadIDCard(it.id, getString(it.resId))
@@ -448,7 +446,7 @@ class MedicalReportRequestDetailActivity : BaseActivity(), DialogCloseListener {
                 this,
                 cardType,
                 title,
-                isPersonVerified = true
+                isEditMode = true
             )
         )
     }
@@ -466,12 +464,7 @@ class MedicalReportRequestDetailActivity : BaseActivity(), DialogCloseListener {
     override fun dialogClosed(fragment: BottomSheetDialogFragment, data: Bundle?) {
         when (fragment) {
             is SignatureFragment -> {
-                val signature: String? = data?.let {
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-                        it.getParcelable("EXTRAS_DATA_SIGNATURE", String::class.java)
-                    else
-                        it.getParcelable<Parcelable>("EXTRAS_DATA_SIGNATURE") as? String
-                }
+                val signature: String? = data?.getString("EXTRAS_DATA_SIGNATURE")
 
                 viewModel.requestUpdateMrrDocument(
                     listOf(

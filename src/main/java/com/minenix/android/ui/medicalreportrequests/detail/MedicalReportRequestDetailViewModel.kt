@@ -149,7 +149,7 @@ class MedicalReportRequestDetailViewModel : BaseViewModel() {
                 token = SessionManager.token, request = UpdateMrrDocumentRequest(
                     patientId = SessionManager.currentPerson?.patientId,
                     mrrId = mrrId,
-                    fileList = medicalReportFilesPayload
+                    medicalReportFilesPayload = medicalReportFilesPayload
                 )
             ).applyThreads().subscribe { response ->
                 when (response.status) {
@@ -190,7 +190,7 @@ class MedicalReportRequestDetailViewModel : BaseViewModel() {
                 token = SessionManager.token, request = UpdateMrrStatusRequest(
                     patientId = SessionManager.currentPerson?.patientId,
                     mrrId = mrrId,
-                    status = status.value
+                    statusId = status.value
                 )
             ).applyThreads().subscribe { response ->
                 when (response.status) {

@@ -108,7 +108,7 @@ class IDVerificationActivity : BaseActivity() {
         // every launch must go through createIntent, which always puts an Int.
         viewModel.updateSelectedPersonIDCardType(PersonIDCardType.fromInt((intent.getExtrazz(
             EXTRAS_DATA_ID_CARD_ID) as Number).toInt()))
-        viewModel.updateSelectedIDCardName(intent.getExtrazz(EXTRAS_DATA_ID_CARD_NAME) as String?)
+        viewModel.updateSelectedIDCardName(intent.getExtrazz(EXTRAS_DATA_ID_CARD_NAME) as String)
         viewModel.updateVisitDate(intent.getExtrazz(EXTRAS_DATA_VISIT_DATE) as String?)
         viewModel.updateDoctorCode(intent.getExtrazz(EXTRAS_DATA_DOCTOR_CODE) as String?)
         viewModel.updateDoctorName(intent.getExtrazz(EXTRAS_DATA_DOCTOR_NAME) as String?)
@@ -124,7 +124,7 @@ class IDVerificationActivity : BaseActivity() {
         viewModel.updateDeliveryCity(intent.getExtrazz(EXTRAS_DATA_DELIVERY_CITY) as String?)
         viewModel.updateDeliveryPostcode(intent.getExtrazz(EXTRAS_DATA_DELIVERY_POSTCODE) as String?)
         // Read before the button label and status row are set below, which both depend on it.
-        viewModel.updateIsEditMode(intent.getExtrazz(EXTRAS_DATA_IS_EDIT_MODE) as Boolean?)
+        viewModel.updateIsEditMode(intent.getExtrazz(EXTRAS_DATA_IS_EDIT_MODE) as Boolean)
 
         // setupUI branches on selectedPersonIDCardType, so the card type has to be stored in the
         // view model above before this runs.
@@ -245,7 +245,7 @@ class IDVerificationActivity : BaseActivity() {
     }
 
     private fun showOptionDialog() {
-        SelectionBottomSheetDialog(items = viewModel.optionList) { selectionDialogItem ->
+        SelectionBottomSheetDialog(items = viewModel.getOptionList()) { selectionDialogItem ->
             when (selectionDialogItem.id) {
                 ChangeProfilePhotoActionType.CAMERA.id -> openCamera()
                 ChangeProfilePhotoActionType.GALLERY.id -> openGallery()

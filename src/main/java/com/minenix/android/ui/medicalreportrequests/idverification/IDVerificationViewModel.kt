@@ -165,11 +165,11 @@ class IDVerificationViewModel : BaseViewModel() {
                 SessionManager.token,
                 InsertIDCardRequest(
                     personId = SessionManager.currentPerson?.personId,
-                    cardType = selectedPersonIDCardType.value,
+                    cardTypeId = selectedPersonIDCardType.value,
                     frontPhoto = FileUtils.convertToBase64(selectedFrontPhoto),
                     backPhoto = if (selectedBackPhoto.isNotEmpty()) FileUtils.convertToBase64(selectedBackPhoto) else null,
-                    fileType = "jpg",
-                    fileContent = "data:image/jpeg;base64"
+                    mimeType = "jpg",
+                    contentType = "data:image/jpeg;base64"
                 )
             )
                 .applyThreads()

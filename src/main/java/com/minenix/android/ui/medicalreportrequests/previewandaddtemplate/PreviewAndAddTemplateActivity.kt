@@ -230,7 +230,7 @@ class PreviewAndAddTemplateActivity : BaseActivity() {
     private fun checkTemplateSize(){
         // The count is checked when the add button is tapped, before any picker opens. Only
         // exactly five blocks the add.
-        if (viewModel.templates.size == 5){
+        if (viewModel.getTemplates().size == 5){
             showAlertDialogTheme(getString(R.string.notice),getString(R.string.add_template_photo_over_limit_warning))
         }else{
             showOptionDialog()
@@ -241,7 +241,7 @@ class PreviewAndAddTemplateActivity : BaseActivity() {
         // Only the camera and gallery ids from ChangeProfilePhotoActionType start a picker. Any
         // other item id does nothing.
         SelectionBottomSheetDialog(
-            items = viewModel.optionList,
+            items = viewModel.getOptionList(),
             onItemSelected = {
                 when(it.id){
                     ChangeProfilePhotoActionType.CAMERA.id -> {
@@ -312,7 +312,7 @@ class PreviewAndAddTemplateActivity : BaseActivity() {
      */
     private fun addTemplate(uri: Uri){
         viewModel.addTemplate(uri)
-        templateAdapter.updateAdapter(viewModel.templates)
+        templateAdapter.updateAdapter(viewModel.getTemplates())
     }
 
     /**
@@ -320,7 +320,7 @@ class PreviewAndAddTemplateActivity : BaseActivity() {
      */
     private fun removeTemplate(uri: Uri){
         viewModel.removeTemplate(uri)
-        templateAdapter.updateAdapter(viewModel.templates)
+        templateAdapter.updateAdapter(viewModel.getTemplates())
     }
 
     /**

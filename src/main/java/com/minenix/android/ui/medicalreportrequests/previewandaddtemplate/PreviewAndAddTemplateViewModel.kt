@@ -152,16 +152,16 @@ class PreviewAndAddTemplateViewModel : BaseViewModel() {
             remoteDataSource.insertMrr(
                 token = SessionManager.token,
                 InsertMrrRequest(
-                    personId = SessionManager.currentPerson?.patientId,
-                    hospitalId = hospitalId,
+                    patientId = SessionManager.currentPerson?.patientId,
+                    facilityId = hospitalId,
                     visitDate = visitDate,
                     doctorCode = doctorCode,
-                    reportType = reportTypeName,
+                    reportTypeName = reportTypeName,
                     reportTypeId = reportTypeId,
                     requestReason = requestReason,
-                    pickupLocation = deliveryOption,
-                    temporaryAddress = deliveryAddress,
-                    medicalReportRequestFiles = getMedicalReportFilesPayload()
+                    obtainMethod = deliveryOption,
+                    deliveryAddress = deliveryAddress,
+                    medicalReportFilesPayload = getMedicalReportFilesPayload()
                 )
             ).applyThreads()
                 .subscribe {
@@ -197,20 +197,20 @@ class PreviewAndAddTemplateViewModel : BaseViewModel() {
         // Adding signature payload
         filesPayload.add(
             MRRFile(
-                fileType = MRRFileType.SIGNATURE.value,
-                fileExtension = "png",
-                fileData = signature,
-                contentType = "data:image/png;base64"
+                fileTypeId = MRRFileType.SIGNATURE.value,
+                fileType = "png",
+                fileContent = signature,
+                fileContentType = "data:image/png;base64"
             )
         )
 
         // Adding authorization form html file payload
         filesPayload.add(
             MRRFile(
-                fileType = MRRFileType.AUTHORIZATION_FORM.value,
-                fileExtension = "html",
-                fileData = authorizationFormHtml,
-                contentType = "text/html"
+                fileTypeId = MRRFileType.AUTHORIZATION_FORM.value,
+                fileType = "html",
+                fileContent = authorizationFormHtml,
+                fileContentType = "text/html"
             )
         )
 
@@ -222,12 +222,12 @@ class PreviewAndAddTemplateViewModel : BaseViewModel() {
                 .forEach {
                     filesPayload.add(
                         MRRFile(
-                            fileType = MRRFileType.TEMPLATE.value,
-                            fileExtension = "jpg",
-                            fileData = FileUtils.convertToBase64(
+                            fileTypeId = MRRFileType.TEMPLATE.value,
+                            fileType = "jpg",
+                            fileContent = FileUtils.convertToBase64(
                                 path = it.path!!
                             ),
-                            contentType = "data:image/jpeg;base64"
+                            fileContentType = "data:image/jpeg;base64"
                         )
                     )
                 }

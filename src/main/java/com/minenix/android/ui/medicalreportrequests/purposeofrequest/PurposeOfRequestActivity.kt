@@ -24,10 +24,10 @@ class PurposeOfRequestActivity : BaseActivity() {
      */
     private val medicalReportRequestFormAdapter by lazy {
         MedicalReportRequestFormAdapter(
-            onCheckClickListener = {
-                viewModel.updateSelectedFormItem(item = if (it.isChecked.not()) null else it)
+            onItemClick = {
+                viewModel.updateSelectedFormItem(value = if (it.isChecked.not()) null else it)
             },
-            onFreeTextUpdateListener = { mrrFormItemType, s ->
+            onFreeTextChanged = { mrrFormItemType, s ->
                 viewModel.updateSelectedFormItemFreeText(mrrFormItemType, s)
             }
         )
@@ -137,7 +137,7 @@ class PurposeOfRequestActivity : BaseActivity() {
                 hospitalName = viewModel.hospitalName,
                 reportTypeName = viewModel.reportTypeName,
                 reportTypeId = viewModel.reportTypeId,
-                purposeOfRequest = viewModel.selectedFormItem!!.let {
+                requestReason = viewModel.selectedFormItem!!.let {
                     // A free-text item forwards the user's typed text. Any other item forwards its
                     // localized name, so the next screen receives display text rather than an id.
                     when (it.isFreeTextEnabled) {

@@ -126,27 +126,27 @@ class PurposeOfRequestViewModel : BaseViewModel() {
         return arrayListOf(
             MRRFormItem(
                 id = "1",
-                stringResId = R.string.switching_practitioner
+                nameResId = R.string.switching_practitioner
             ),
             MRRFormItem(
                 id = "2",
-                stringResId = R.string.seeking_second_opinion
+                nameResId = R.string.seeking_second_opinion
             ),
             MRRFormItem(
                 id = "3",
-                stringResId = R.string.insurance_socso_epf_claim
+                nameResId = R.string.insurance_socso_epf_claim
             ),
             MRRFormItem(
                 id = "4",
-                stringResId = R.string.for_legal_purposes
+                nameResId = R.string.for_legal_purposes
             ),
             MRRFormItem(
                 id = "5",
-                stringResId = R.string.for_own_records
+                nameResId = R.string.for_own_records
             ),
             MRRFormItem(
                 id = "6",
-                stringResId = R.string.other_purpose_state_below,
+                nameResId = R.string.other_purpose_state_below,
                 isFreeTextEnabled = true
             ),
         )

@@ -60,10 +60,10 @@ class ReleaseMethodActivity : BaseActivity() {
 
     private val medicalReportRequestFormAdapter by lazy {
         MedicalReportRequestFormAdapter(
-            onCheckListener = { formItem ->
+            onItemClick = { formItem ->
                 viewModel.updateSelectedFormItem(if (formItem.isChecked) formItem else null)
             },
-            onFreeTextChangedListener = { type, text ->
+            onFreeTextChanged = { type, text ->
                 viewModel.updateSelectedFormItemFreeText(type, text)
             }
         )
@@ -180,7 +180,7 @@ class ReleaseMethodActivity : BaseActivity() {
         // that item's id and its resolved label.
         SelectionBottomSheetDialog(
             title = getString(R.string.select_id_verification_type),
-            items = viewModel.cardTypeList,
+            items = viewModel.getCardTypeList(),
             onItemSelected = { item ->
                 navigateToIDVerification(item.id, getString(item.resId))
             }
@@ -192,22 +192,22 @@ class ReleaseMethodActivity : BaseActivity() {
      * chosen card. Keep the two argument lists in step when either screen changes.
      */
     private fun navigateToIDVerification(cardId: Int, cardName: String) {
-        val selectedFormItem = viewModel.getSelectedFormItem()
+        val selectedFormItem = viewModel.selectedFormItem
         startActivity(
             IDVerificationActivity.createIntent(
                 context = this,
                 cardId = cardId,
                 cardName = cardName,
-                visitDate = viewModel.getVisitDate(),
-                doctorCode = viewModel.getDoctorCode(),
-                doctorName = viewModel.getDoctorName(),
-                hospitalId = viewModel.getHospitalId(),
-                hospitalName = viewModel.getHospitalName(),
-                reportTypeName = viewModel.getReportTypeName(),
-                reportTypeId = viewModel.getReportTypeId(),
-                requestReason = viewModel.getRequestReason(),
-                releaseMethodName = selectedFormItem?.let { getString(it.nameResId) },
-                address = selectedFormItem?.let { formItem ->
+                visitDate = viewModel.visitDate,
+                doctorCode = viewModel.doctorCode,
+                doctorName = viewModel.doctorName,
+                hospitalId = viewModel.hospitalId,
+                hospitalName = viewModel.hospitalName,
+                reportTypeName = viewModel.reportTypeName,
+                reportTypeId = viewModel.reportTypeId,
+                requestReason = viewModel.requestReason,
+                deliveryOption = selectedFormItem?.let { getString(it.nameResId) },
+                deliveryAddress = selectedFormItem?.let { formItem ->
                     if (formItem.isFreeTextEnabled) {
                         // Items that allow free text send what the user typed as the address; a
                         // null value passes on as a null address.
@@ -217,10 +217,10 @@ class ReleaseMethodActivity : BaseActivity() {
                         formItem.address ?: return@let null
                     }
                 },
-                country = selectedFormItem?.country,
-                state = selectedFormItem?.state,
-                city = selectedFormItem?.city,
-                postcode = selectedFormItem?.postcode
+                deliveryCountry = selectedFormItem?.country,
+                deliveryState = selectedFormItem?.state,
+                deliveryCity = selectedFormItem?.city,
+                deliveryPostcode = selectedFormItem?.postcode
             )
         )
     }
@@ -229,30 +229,30 @@ class ReleaseMethodActivity : BaseActivity() {
      * Reached only when the card status is approved, so no card type or name is sent.
      */
     private fun navigateToAuthorizationForm() {
-        val selectedFormItem = viewModel.getSelectedFormItem()
+        val selectedFormItem = viewModel.selectedFormItem
         startActivity(
             AuthorizationFormActivity.createIntent(
                 context = this,
-                visitDate = viewModel.getVisitDate(),
-                doctorCode = viewModel.getDoctorCode(),
-                doctorName = viewModel.getDoctorName(),
-                hospitalId = viewModel.getHospitalId(),
-                hospitalName = viewModel.getHospitalName(),
-                reportTypeName = viewModel.getReportTypeName(),
-                reportTypeId = viewModel.getReportTypeId(),
-                requestReason = viewModel.getRequestReason(),
-                releaseMethodName = selectedFormItem?.let { getString(it.nameResId) },
-                address = selectedFormItem?.let { formItem ->
+                visitDate = viewModel.visitDate,
+                doctorCode = viewModel.doctorCode,
+                doctorName = viewModel.doctorName,
+                hospitalId = viewModel.hospitalId,
+                hospitalName = viewModel.hospitalName,
+                reportTypeName = viewModel.reportTypeName,
+                reportTypeId = viewModel.reportTypeId,
+                requestReason = viewModel.requestReason,
+                deliveryOption = selectedFormItem?.let { getString(it.nameResId) },
+                deliveryAddress = selectedFormItem?.let { formItem ->
                     if (formItem.isFreeTextEnabled) {
                         formItem.freeText ?: return@let null
                     } else {
                         formItem.address ?: return@let null
                     }
                 },
-                country = selectedFormItem?.country,
-                state = selectedFormItem?.state,
-                city = selectedFormItem?.city,
-                postcode = selectedFormItem?.postcode
+                deliveryCountry = selectedFormItem?.country,
+                deliveryState = selectedFormItem?.state,
+                deliveryCity = selectedFormItem?.city,
+                deliveryPostcode = selectedFormItem?.postcode
             )
         )
     }

@@ -115,8 +115,8 @@ class ReleaseMethodViewModel : BaseViewModel() {
      */
     private fun createMrrFormItemList() : ArrayList<MRRFormItem> {
         return arrayListOf(
-            MRRFormItem("1", null, R.string.via_myhealth360_app, isPriceVisible = true, isFreeFormVisible = true),
-            MRRFormItem("2", null, R.string.email_to_the_registered_email, isPriceVisible = true, isFreeFormVisible = true),
+            MRRFormItem("1", null, R.string.via_myhealth360_app, isFreeTextEnabled = true),
+            MRRFormItem("2", null, R.string.email_to_the_registered_email, isFreeTextEnabled = true),
             MRRFormItem("3", null, R.string.self_collect_at_the_hospital),
             MRRFormItem("4", null, R.string.delivery_by_courier, 15.0, isAddressFormEnabled =  true),
         )

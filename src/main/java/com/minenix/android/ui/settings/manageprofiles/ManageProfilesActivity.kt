@@ -57,10 +57,10 @@ class ManageProfilesActivity : BaseActivity(), DialogCloseListener,
 
     private val dependentProfilesAdapter by lazy {
         SettingsPersonsAdapter(
-            onPersonSelected = {
+            onSelectClick = {
                 selectPerson(it.subPerson?.personId)
             },
-            onEditSelected = {
+            onSettingsClick = {
                 showUserActionDialog(it)
             }
         )
@@ -68,10 +68,10 @@ class ManageProfilesActivity : BaseActivity(), DialogCloseListener,
 
     private val sharedProfilesAdapter by lazy {
         SettingsPersonsAdapter(
-            onPersonSelected = {
+            onSelectClick = {
                 selectPerson(it.subPerson?.personId)
             },
-            onEditSelected = {
+            onSettingsClick = {
                 showUserActionDialog(it)
             }
         )
@@ -256,7 +256,7 @@ class ManageProfilesActivity : BaseActivity(), DialogCloseListener,
             // verify status
             ivProfileVerifyStatus.apply {
                 setImageResource(
-                    if (masterPerson?.isVerifiedAccount == true) {
+                    if (masterPerson?.isVerifiedAccount() == true) {
                         R.drawable.ic_verified_account
                     } else {
                         R.drawable.ic_unverified_account
@@ -427,7 +427,7 @@ class ManageProfilesActivity : BaseActivity(), DialogCloseListener,
     override fun dialogClosed(fragment: BottomSheetDialogFragment, data: Bundle?) {
         when (fragment) {
             is ChangeEmailFragment -> {
-                dependentProfilesAdapter.updateAdapter(SessionManager.subPersonsSorted)
+                setSubProfileList()
             }
             is AddNewProfileFragment -> {
                 // A newly added profile is only known after the sub-persons are reloaded.

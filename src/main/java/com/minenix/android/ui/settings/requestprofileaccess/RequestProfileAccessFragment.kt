@@ -127,6 +127,7 @@ class RequestProfileAccessFragment : BaseBottomSheetDialogFragment() {
                     title = getString(R.string.success),
                     message = getString(R.string.request_profile_access_success_message),
                     onDismiss = {
+                        closeListener?.dialogClosed(this)
                         dismiss()
                     }
                 )

@@ -190,9 +190,9 @@ class RequestProfileAccessViewModel : BaseViewModel() {
     return remoteDataSource.createSubPersonWatchRequest(
       SessionManager.token,
       CreateSubPersonWatchRequest(
-        masterPersonId = SessionManager.masterPerson?.personId ?: "",
+        personId = SessionManager.masterPerson?.personId ?: "",
         bsnNumber = bsnNumber,
-        degreeProximityId = selectedRelationId
+        proximityId = selectedRelationId
       )
     )
   }

@@ -105,7 +105,7 @@ class CosDocumentActivity : BaseActivity() {
             settings.builtInZoomControls = true
             // Pinch zoom stays enabled while the on-screen zoom buttons are hidden.
             settings.displayZoomControls = false
-            settings.renderPriority = WebSettings.RenderPriority.HIGH
+            settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
             // With no base URL or MIME type, the HTML string is rendered directly and decoded as
             // UTF-8.
             loadDataWithBaseURL(null, html, null, "UTF-8", null)

@@ -9,4 +9,5 @@ sealed class CosInfoViewState {
     data object SuccessState : CosInfoViewState()
     data class WarningState(val message: String?) : CosInfoViewState()
     data class ErrorState(val message: String) : CosInfoViewState()
+    data object EmptyState : CosInfoViewState()
 }

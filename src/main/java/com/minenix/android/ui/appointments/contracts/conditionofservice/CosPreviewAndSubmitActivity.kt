@@ -63,7 +63,7 @@ class CosPreviewAndSubmitActivity : BaseActivity() {
                 EXTRAS_CONDITION_OF_SERVICE
             ) as ConditionOfService?
         )
-        viewModel.updateIsEditMode(intent.getExtrazz(EXTRAS_DATA_IS_EDIT_MODE) as Boolean?)
+        viewModel.updateIsEditMode(intent.getExtrazz(EXTRAS_DATA_IS_EDIT_MODE) as Boolean)
         // Issued only after all four extras have been handed to the view model.
         viewModel.requestGetConditionOfServiceDocumentById()
         binding.btnSubmit.setOnClickListener { submit() }
@@ -119,7 +119,7 @@ class CosPreviewAndSubmitActivity : BaseActivity() {
         // external browser.
         webView.webViewClient = WebViewClient()
         webView.settings.javaScriptEnabled = true
-        webView.settings.renderPriority = WebSettings.RenderPriority.HIGH
+        webView.settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
         // A null base URL means about:blank, and a null MIME type defaults to text/html.
         webView.loadDataWithBaseURL(null, html, null, "UTF-8", null)
     }

@@ -76,17 +76,17 @@ class CosPreviewAndSubmitViewModel : BaseViewModel() {
      */
     fun requestGetConditionOfServiceDocumentById() {
         val token: String? = SessionManager.token
-        val request: GetConditionOfServiceDocumentByIdRequest<GetConditionOfServiceDocumentByIdTemplateDatas>
+        val request: GetConditionOfServiceDocumentByIdRequest
         // Every person and attendant field is null when no condition of service was set. Content
-        // types are fixed to PNG and signType to 1.
+        // types are fixed to PNG and attendantStatusId to 1.
         val templateDatas = GetConditionOfServiceDocumentByIdTemplateDatas(
             personId = conditionOfService?.personId,
             personNRIC = conditionOfService?.personNRIC,
             personName = conditionOfService?.personName,
             personSignature = conditionOfService?.personSignature,
-            signaturedDate = conditionOfService?.patientSignaturedDate,
-            photoTypeContentType = "image/png",
-            signatureTypeContentType = "image/png",
+            patientSignaturedDate = conditionOfService?.patientSignaturedDate,
+            mimeType = "image/png",
+            contentType = "image/png",
             appointmentId = selectedAppointmentId,
             attendantName = conditionOfService?.attendantName,
             attendantPhonePrefix = conditionOfService?.attendantPhonePrefix,
@@ -94,13 +94,13 @@ class CosPreviewAndSubmitViewModel : BaseViewModel() {
             attendantAddress = conditionOfService?.attendantAddress,
             attendantPersonRelation = conditionOfService?.attendantPersonRelation,
             attendantNRIC = conditionOfService?.attendantNRIC,
-            signType = 1,
+            attendantStatusId = 1,
             attendantSignaturedDate = conditionOfService?.attendantSignaturedDate,
             attendantSignature = conditionOfService?.attendantSignature,
             kvkkPermission = conditionOfService?.kvkkPermission,
             marketingPermission = conditionOfService?.marketingPermission,
-            photoType = "png",
-            signatureType = "data:image/png;base64"
+            photoMimeType = "png",
+            photoContentType = "data:image/png;base64"
         )
 
         // HTML is requested because a successful result is shown through PreviewState's
@@ -109,7 +109,7 @@ class CosPreviewAndSubmitViewModel : BaseViewModel() {
             personId = conditionOfService?.personId,
             appointmentId = selectedAppointmentId,
             facilityId = selectedFacilityId,
-            docForType = "HTML",
+            documentType = "HTML",
             templateDatas = templateDatas
         )
 
@@ -153,12 +153,12 @@ class CosPreviewAndSubmitViewModel : BaseViewModel() {
 
         val request = SendConditionOfServiceSmsRequest(
             personId = personId,
-            signatureData = conditionOfService?.personSignature,
-            photoTypeContentType = "image/png",
-            signatureTypeContentType = "image/png",
+            personSignature = conditionOfService?.personSignature,
+            mimeType = "image/png",
+            contentType = "image/png",
             appointmentId = selectedAppointmentId,
             facilityId = selectedFacilityId,
-            personRelation = conditionOfService?.attendantName,
+            attendantName = conditionOfService?.attendantName,
             attendantPhonePrefix = conditionOfService?.attendantPhonePrefix,
             attendantPhone = conditionOfService?.attendantPhone,
             kvkkPermission = conditionOfService?.kvkkPermission,

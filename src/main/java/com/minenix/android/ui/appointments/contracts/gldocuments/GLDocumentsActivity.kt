@@ -30,7 +30,7 @@ class GLDocumentsActivity : BaseActivity() {
      */
     private val glDocumentsAdapter by lazy {
         GLDocumentsAdapter(
-            removePhoto = { removePhoto(it) }
+            onItemDeleteClick = { removePhoto(it) }
         )
     }
 
@@ -134,7 +134,7 @@ class GLDocumentsActivity : BaseActivity() {
 
     private fun showOptionDialog() {
         SelectionBottomSheetDialog(
-            items = viewModel.optionList,
+            items = viewModel.getOptionList(),
             onItemSelected = {
                 when (it.id) {
                     // Only the camera and gallery option ids start a picker; any other selected id

@@ -67,12 +67,12 @@ class GLDocumentsViewModel : BaseViewModel() {
                 insertPatientPODocumentRequest = InsertPatientPODocumentRequest(
                     personId = SessionManager.currentPerson?.personId,
                     appointmentId = selectedAppointment?.appointmentId,
-                    documentContentList = documentPhotos
+                    documentList = documentPhotos
                         .filter { it.path != null }
                         .map { FileUtils.convertToBase64(it.path!!) },
-                    documentExtension = "jpg",
-                    documentTypeId = 6,
-                    mediaType = "data:image/jpeg;base64"
+                    mimeType = "jpg",
+                    documentType = 6,
+                    contentType = "data:image/jpeg;base64"
                 )
             )
                 .applyThreads()

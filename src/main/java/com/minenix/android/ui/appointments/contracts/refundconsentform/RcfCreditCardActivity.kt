@@ -132,7 +132,7 @@ class RcfCreditCardActivity : BaseActivity() {
 
     private fun setupUI() {
         val isEdit = viewModel.getIsEditMode()
-        val refundConsentForm = viewModel.refundConsentForm
+        val refundConsentForm = viewModel.getRefundConsentForm()
 
         if (isEdit) {
             binding.edtCreditCardHolderName.apply {
@@ -240,8 +240,8 @@ class RcfCreditCardActivity : BaseActivity() {
 
     private fun next() {
         viewModel.next(
-            creditCardHolderName = binding.edtCreditCardHolderName.text.toString(),
-            creditCardNumber = binding.edtCreditCardNumber.text.toString(),
+            holderName = binding.edtCreditCardHolderName.text.toString(),
+            cardNumber = binding.edtCreditCardNumber.text.toString(),
             expireMonth = binding.edtExpireMonth.text.toString(),
             expireYear = binding.edtExpireYear.text.toString(),
         )
@@ -249,7 +249,7 @@ class RcfCreditCardActivity : BaseActivity() {
 
     private fun updateConsentForm() {
         // Assumes the form extra was set in onCreate. A missing extra throws here.
-        viewModel.refundConsentForm!!.apply {
+        viewModel.getRefundConsentForm()!!.apply {
             // Only the holder name is trimmed. The number and date fields are copied as entered.
             creditCardHolderName = binding.edtCreditCardHolderName.text.toString().trim()
             creditCardNumber = binding.edtCreditCardNumber.text.toString()
@@ -263,9 +263,9 @@ class RcfCreditCardActivity : BaseActivity() {
         startActivity(
             RcfPreviewAndSubmitActivity.createIntent(
                 context = this,
-                appointmentId = viewModel.selectedAppointmentId!!,
-                facilityId = viewModel.selectedFacilityId!!,
-                refundConsentForm = viewModel.refundConsentForm!!,
+                appointmentId = viewModel.getSelectedAppointmentId()!!,
+                facilityId = viewModel.getSelectedFacilityId()!!,
+                refundConsentForm = viewModel.getRefundConsentForm()!!,
                 isEditMode = viewModel.getIsEditMode()
             )
         )

@@ -95,7 +95,7 @@ class RcfDocumentActivity : BaseActivity() {
             settings.javaScriptEnabled = true
             settings.builtInZoomControls = true
             settings.displayZoomControls = false
-            settings.renderPriority = WebSettings.RenderPriority.HIGH
+            settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
             // The base URL is null, so the page can't load relative resources. Because the content
             // is a String, "UTF-8" only describes its encoding.
             loadDataWithBaseURL(null, html, null, "UTF-8", null)

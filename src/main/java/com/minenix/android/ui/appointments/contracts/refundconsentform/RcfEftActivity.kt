@@ -129,10 +129,10 @@ class RcfEftActivity : BaseActivity() {
     private fun next() {
         viewModel.next(
             payeeName = binding.edtPayeeName.text.toString(),
-            payeeNRIC = binding.edtNRICNo.text.toString(),
-            payeeBankAccountNo = binding.edtBankNo.text.toString(),
-            payeeBankName = binding.edtBankName.text.toString(),
-            payeeEmail = binding.edtEmail.text.toString(),
+            nricNo = binding.edtNRICNo.text.toString(),
+            bankNo = binding.edtBankNo.text.toString(),
+            bankName = binding.edtBankName.text.toString(),
+            email = binding.edtEmail.text.toString(),
         )
     }
 

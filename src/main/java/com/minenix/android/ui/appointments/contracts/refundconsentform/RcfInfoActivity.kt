@@ -151,7 +151,7 @@ class RcfInfoActivity : BaseActivity() {
                     dismissProgressDialog()
                     showAlertDialogTheme(
                         getString(R.string.notice),
-                        it.validationErrorList.joinToString("\n") { error -> getString(error) },
+                        it.validationErrorList.joinToString("\n") { error -> getString(error!!) },
                         false,
                         showNegativeButton = false
                     )

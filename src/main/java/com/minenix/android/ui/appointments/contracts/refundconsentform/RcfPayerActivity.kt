@@ -85,7 +85,7 @@ class RcfPayerActivity : BaseActivity() {
 
     private fun setupUI() {
 
-        val form = viewModel.refundConsentForm
+        val form = viewModel.getRefundConsentForm()
         // In edit mode the earlier answers are copied from the form into the view model and
         // fields. A null form leaves the name empty and passes null phone parts.
         if (viewModel.getIsEditMode()) {
@@ -108,7 +108,7 @@ class RcfPayerActivity : BaseActivity() {
         binding.edtPayerType.apply {
             setOnClickListener { view ->
                 this@RcfPayerActivity.hideKeyboard(view)
-                SelectionBottomSheetDialog(items = viewModel.payerTypeList) { item ->
+                SelectionBottomSheetDialog(items = viewModel.getPayerTypeList()) { item ->
                     viewModel.updateSelectedPayerTypeId(item.id)
                     setText(getString(item.resId))
                     checkSelectedPayerType()
@@ -117,7 +117,7 @@ class RcfPayerActivity : BaseActivity() {
 
             // Shows the current selection, or null text when none is chosen. The section
             // visibility is then set to match.
-            setText(viewModel.selectedPayerTypeName?.let { getString(it) })
+            setText(viewModel.getSelectedPayerTypeName()?.let { getString(it) })
             checkSelectedPayerType()
         }
     }
@@ -126,13 +126,13 @@ class RcfPayerActivity : BaseActivity() {
         binding.edtRefundMethod.apply {
             setOnClickListener { view ->
                 this@RcfPayerActivity.hideKeyboard(view)
-                SelectionBottomSheetDialog(items = viewModel.refundMethodList) { item ->
+                SelectionBottomSheetDialog(items = viewModel.getRefundMethodList()) { item ->
                     viewModel.updateSelectedRefundMethodId(item.id)
                     setText(getString(item.resId))
                 }.show(this@RcfPayerActivity)
             }
 
-            setText(viewModel.selectedRefundMethodName?.let { getString(it) })
+            setText(viewModel.getSelectedRefundMethodName()?.let { getString(it) })
         }
     }
 
@@ -142,7 +142,7 @@ class RcfPayerActivity : BaseActivity() {
      */
     private fun checkSelectedPayerType() {
         binding.apply {
-            if (viewModel.selectedPayerTypeId?.let { PayerType.fromInt(it) } == PayerType.SELF) {
+            if (viewModel.getSelectedPayerTypeId()?.let { PayerType.fromInt(it) } == PayerType.SELF) {
                 llPayerInfo.setGone()
                 llRefundMethod.setVisible()
             } else {
@@ -191,7 +191,7 @@ class RcfPayerActivity : BaseActivity() {
                     dismissProgressDialog()
                     showAlertDialogTheme(
                         getString(R.string.notice),
-                        state.validationErrorList.joinToString(separator = "\n") { getString(it) },
+                        state.validationErrorList.joinToString(separator = "\n") { getString(it!!) },
                         false,
                         showNegativeButton = false
                     )
@@ -204,8 +204,8 @@ class RcfPayerActivity : BaseActivity() {
         binding.apply {
             viewModel.next(
                 name = edtName.text.toString(),
-                phoneNumber = edtPhone.currentPhoneNumber ?: "",
-                isPhoneValid = edtPhone.isValid()
+                phone = edtPhone.currentPhoneNumber ?: "",
+                isPhoneNumberValid = edtPhone.isValid()
             )
         }
     }
@@ -215,8 +215,8 @@ class RcfPayerActivity : BaseActivity() {
         // Throws if the form extra was absent. SELF payers take name and phone from the session
         // person, falling back to empty strings when there is none. Others take them from the
         // fields.
-        viewModel.refundConsentForm!!.apply {
-            payerTypeId = viewModel.selectedPayerTypeId
+        viewModel.getRefundConsentForm()!!.apply {
+            payerTypeId = viewModel.getSelectedPayerTypeId()
             payerName = getNameValue()
             payerPhonePrefix = getPhonePrefixValue()
             payerPhone = getPhoneValue()
@@ -245,18 +245,18 @@ class RcfPayerActivity : BaseActivity() {
      * which clears refundType.
      */
     private fun getPayerTypeValue(): Int? {
-        return if (isSelectedPayerTypeSelf()) viewModel.selectedRefundMethodId else null
+        return if (isSelectedPayerTypeSelf()) viewModel.getSelectedRefundMethodId() else null
     }
 
     private fun isSelectedPayerTypeSelf(): Boolean {
-        return viewModel.selectedPayerTypeId?.let { PayerType.fromInt(it) } == PayerType.SELF
+        return viewModel.getSelectedPayerTypeId()?.let { PayerType.fromInt(it) } == PayerType.SELF
     }
 
     /**
      * Every non-SELF payer, including one with no selection, skips the refund method screens.
      */
     private fun checkPayerType() {
-        when (viewModel.selectedPayerTypeId?.let { PayerType.fromInt(it) }) {
+        when (viewModel.getSelectedPayerTypeId()?.let { PayerType.fromInt(it) }) {
             PayerType.SELF -> checkRefundMethod()
             else -> navigateToPreviewAndSubmit()
         }
@@ -264,7 +264,7 @@ class RcfPayerActivity : BaseActivity() {
 
     private fun checkRefundMethod() {
         // An unset or unrecognised refund method starts no screen, so the user stays on this step.
-        when (viewModel.selectedRefundMethodId?.let { RefundMethodType.fromInt(it) }) {
+        when (viewModel.getSelectedRefundMethodId()?.let { RefundMethodType.fromInt(it) }) {
             RefundMethodType.CREDIT_CARD -> navigateToCreditCard()
             // Cash needs no further details, so it goes straight to preview.
             RefundMethodType.CASH -> navigateToPreviewAndSubmit()
@@ -278,9 +278,9 @@ class RcfPayerActivity : BaseActivity() {
         startActivity(
             RcfCreditCardActivity.createIntent(
                 context = this,
-                appointmentId = viewModel.selectedAppointmentId!!,
-                facilityId = viewModel.selectedFacilityId!!,
-                refundConsentForm = viewModel.refundConsentForm!!,
+                appointmentId = viewModel.getSelectedAppointmentId()!!,
+                facilityId = viewModel.getSelectedFacilityId()!!,
+                refundConsentForm = viewModel.getRefundConsentForm()!!,
                 isEditMode = viewModel.getIsEditMode()
             )
         )
@@ -290,9 +290,9 @@ class RcfPayerActivity : BaseActivity() {
         startActivity(
             RcfPreviewAndSubmitActivity.createIntent(
                 context = this,
-                appointmentId = viewModel.selectedAppointmentId!!,
-                facilityId = viewModel.selectedFacilityId!!,
-                refundConsentForm = viewModel.refundConsentForm!!,
+                appointmentId = viewModel.getSelectedAppointmentId()!!,
+                facilityId = viewModel.getSelectedFacilityId()!!,
+                refundConsentForm = viewModel.getRefundConsentForm()!!,
                 isEditMode = viewModel.getIsEditMode()
             )
         )
@@ -302,9 +302,9 @@ class RcfPayerActivity : BaseActivity() {
         startActivity(
             RcfEftActivity.createIntent(
                 context = this,
-                appointmentId = viewModel.selectedAppointmentId!!,
-                facilityId = viewModel.selectedFacilityId!!,
-                refundConsentForm = viewModel.refundConsentForm!!,
+                appointmentId = viewModel.getSelectedAppointmentId()!!,
+                facilityId = viewModel.getSelectedFacilityId()!!,
+                refundConsentForm = viewModel.getRefundConsentForm()!!,
                 isEditMode = viewModel.getIsEditMode()
             )
         )
@@ -314,9 +314,9 @@ class RcfPayerActivity : BaseActivity() {
         startActivity(
             RcfChequeActivity.createIntent(
                 context = this,
-                appointmentId = viewModel.selectedAppointmentId!!,
-                facilityId = viewModel.selectedFacilityId!!,
-                refundConsentForm = viewModel.refundConsentForm!!,
+                appointmentId = viewModel.getSelectedAppointmentId()!!,
+                facilityId = viewModel.getSelectedFacilityId()!!,
+                refundConsentForm = viewModel.getRefundConsentForm()!!,
                 isEditMode = viewModel.getIsEditMode()
             )
         )

@@ -145,7 +145,7 @@ class RcfPreviewAndSubmitActivity : BaseActivity() {
             webViewClient = WebViewClient()
             settings.apply {
                 javaScriptEnabled = true
-                this.renderPriority = WebSettings.RenderPriority.HIGH
+                this.setRenderPriority(WebSettings.RenderPriority.HIGH)
             }
 
             // A null base URL loads the page against about:blank, so relative links or assets in
