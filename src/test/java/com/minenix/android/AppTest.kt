@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.FileProvider
 import com.minenix.android.application.SessionManager
 import com.minenix.android.network.RemoteDataSource
 import com.minenix.android.ui.login.LoginActivity
@@ -34,6 +35,8 @@ abstract class AppTest {
 
     @Before
     fun startBackend() {
+        // FileProvider keeps the first test's app paths in a static cache; each test has its own app.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         server = StubServer().start()
         RemoteDataSource.baseUrl = server.url
     }

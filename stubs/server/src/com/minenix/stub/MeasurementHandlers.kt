@@ -14,8 +14,10 @@ fun StubServer.measurementRoutes() {
     fun type(id: Int) = store.list("measurementTypes").objs().firstOrNull { it.i("Id") == id }
     fun values(personId: String, typeId: Int) = store.list("measurements").objs()
         .filter { it.s("PersonId") == personId && it.i("MeasurementTypeId") == typeId }.sortedByDescending { stamp(it.s("CreateDate")) }
+    // The app reads a value's RefMin/RefMax as one number: blood pressure's give their systolic part.
     fun detail(m: J, t: J) = obj("MeasurementId" to m.s("MeasurementId"), "PersonId" to m.s("PersonId"), "MeasurementTypeName" to t.s("DisplayName"),
-        "ResultValue" to m.s("ResultValue"), "RefMin" to t.s("RefMin"), "RefMax" to t.s("RefMax"), "MeasurementTypeId" to t.s("Id"),
+        "ResultValue" to m.s("ResultValue"), "RefMin" to t.s("RefMin").substringBefore('-'), "RefMax" to t.s("RefMax").substringBefore('-'),
+        "MeasurementTypeId" to t.s("Id"),
         "CreateDate" to m.s("CreateDate"), "CreateDateText" to stamp(m.s("CreateDate"))?.format(TEXT_TIME).orEmpty(), "StatusId" to status(t, m.s("ResultValue")),
         "UnitName" to t.s("UnitName"), "MeasurementChannel" to m.s("MeasurementChannel"), "IsVital" to t.b("IsVital"), "IsTension" to t.b("IsTension"))
 
