@@ -181,6 +181,9 @@ class AppointmentJobsTest : AppTest() {
         val slots = next(find, DoctorSlotsActivity::class.java)
         val form = next(slots, AppointmentRequestFormActivity::class.java)
         assertEquals("Dr. Sofia Lee", form.requireViewById<TextView>(R.id.tvDoctorName).text.toString())
+        // The form reloads the person as it opens; a state posted before that ends would be merged away.
+        val loaded = System.currentTimeMillis() + 1_000
+        waitUntil { System.currentTimeMillis() > loaded }
 
         form.requireViewById<View>(R.id.btnSendRequest).tap()
         assertEquals(appString(R.string.preferred_date_empty_warning) + "\n" + appString(R.string.preferred_time_empty_warning), awaitDialogMessage())

@@ -19,6 +19,7 @@ import com.minenix.android.application.SessionManager
 import com.minenix.android.custom.selectionbottomsheet.SelectionBottomSheetDialog
 import com.minenix.android.data.enums.PersonActionType
 import com.minenix.android.data.enums.SettingsPersonType
+import com.minenix.android.data.events.RefreshHomeEvent
 import com.minenix.android.data.events.RefreshProfilePhotoEvent
 import com.minenix.android.data.models.PersonRelation
 import com.minenix.android.databinding.ActivityManageProfilesBinding
@@ -181,6 +182,8 @@ class ManageProfilesActivity : BaseActivity(), DialogCloseListener,
                     // Both re-read SessionManager, so they show whatever it holds at this point.
                     setupInfo()
                     setSubProfileList()
+                    // Home redraws its person cards from the session, which may now name another current person.
+                    EventBus.getDefault().post(RefreshHomeEvent())
                 }
                 is ManageProfilesViewState.DeletePersonState -> {
                     dismissProgress()
