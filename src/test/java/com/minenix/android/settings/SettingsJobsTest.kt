@@ -353,7 +353,7 @@ class SettingsJobsTest : AppTest() {
         row(pending, R.id.tvPersonFullName, "Ben Second").tap(R.id.llAccept)
         waitUntil { links().none { it.s("State") == "PENDING" } }
         row(allowed, R.id.tvPersonFullName, "Ben")
-        assertEquals(appString(R.string.there_are_no_pending_request), access.window.decorView.text(R.id.tvPendingRequestEmptyText))
+        waitUntil { access.window.decorView.text(R.id.tvPendingRequestEmptyText) == appString(R.string.there_are_no_pending_request) }
 
         row(allowed, R.id.tvPersonFullName, "Ben").tap(R.id.llDelete)
         waitUntil { links().none { it.s("Id") == "2002" } && access.requireViewById<View>(R.id.tvAllowedUsersEmptyText).isShown }
