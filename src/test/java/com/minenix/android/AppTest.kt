@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
@@ -95,16 +96,22 @@ abstract class AppTest {
         shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
     }
 
+    fun View.text(id: Int) = requireViewById<TextView>(id).text.toString()
+    fun View.tap(id: Int) { requireViewById<View>(id).performClick() }
+    fun View.type(id: Int, text: String) { requireViewById<TextView>(id).text = text }
+    fun Activity.tap(id: Int) = window.decorView.tap(id).also { waitUntil { true } }
+    fun Activity.type(id: Int, text: String) = window.decorView.type(id, text)
+
     fun appString(id: Int): String = RuntimeEnvironment.getApplication().getString(id)
 
     /** Signs in through the sign-in screen as a seeded patient, from the device the stand-in knows. */
     fun signIn(email: String = "demo@example.com", password: String = "Demo1234", remember: Boolean = false): MainActivity {
         SessionManager.updateDeviceId("demo-device")
         val login = launch(LoginActivity::class.java)
-        login.requireViewById<TextView>(R.id.edtEmail).text = email
-        login.requireViewById<TextView>(R.id.edtPassword).text = password
-        if (remember) login.requireViewById<android.view.View>(R.id.cbRememberMe).performClick()
-        login.requireViewById<android.view.View>(R.id.btnSignIn).performClick()
+        login.type(R.id.edtEmail, email)
+        login.type(R.id.edtPassword, password)
+        if (remember) login.tap(R.id.cbRememberMe)
+        login.tap(R.id.btnSignIn)
         return next(login, MainActivity::class.java)
     }
 }

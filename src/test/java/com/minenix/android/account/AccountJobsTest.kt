@@ -28,14 +28,6 @@ import org.robolectric.Shadows.shadowOf
 
 class AccountJobsTest : AppTest() {
 
-    private fun FragmentActivity.type(id: Int, text: String) {
-        requireViewById<TextView>(id).text = text
-    }
-
-    private fun FragmentActivity.tap(id: Int) {
-        requireViewById<View>(id).performClick()
-    }
-
     @Test
     fun launchGoesToSignInWithoutSessionAndToMainWithRememberedOne() {
         val splash = launch(SplashActivity::class.java)

@@ -33,7 +33,6 @@ class BillsTest : AppTest() {
         else listOfNotNull((v as? TextView)?.text?.toString())
 
     private fun text(a: Activity, id: Int) = a.requireViewById<TextView>(id).text.toString()
-    private fun text(v: View, id: Int) = v.requireViewById<TextView>(id).text.toString()
 
     /** Taps Pay now and returns the amount sheet's view. */
     private fun payNow(s: BillAndDischargeStatusActivity): View {
@@ -123,7 +122,7 @@ class BillsTest : AppTest() {
     fun j36_payBill() {
         val s = status()
         val sheet = payNow(s)
-        assertEquals("850", text(sheet, R.id.edtBalanceAmountInteger))
+        assertEquals("850", sheet.text(R.id.edtBalanceAmountInteger))
         sheet.requireViewById<TextView>(R.id.edtBalanceAmountInteger).text = "100"
         sheet.requireViewById<TextView>(R.id.edtBalanceAmountFractional).text = "50"
         sheet.requireViewById<View>(R.id.btnPay).performClick()

@@ -47,13 +47,9 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ContractsJobsTest : AppTest() {
 
-    private fun View.text(id: Int) = requireViewById<TextView>(id).text.toString()
 
-    private fun View.tap(id: Int) = requireViewById<View>(id).performClick()
 
-    private fun Activity.tap(id: Int) = window.decorView.tap(id).also { waitUntil { true } }
 
-    private fun Activity.type(id: Int, text: String) { requireViewById<TextView>(id).text = text }
 
     private fun warnings(vararg ids: Int) = ids.joinToString("\n") { appString(it) }
 

@@ -38,7 +38,6 @@ class HomeJobsTest : AppTest() {
         return layoutManager!!.findViewByPosition(i)!!
     }
 
-    private fun View.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
 
     private fun RecyclerView.rowWith(text: String) =
         (0 until adapter!!.itemCount).asSequence().map { row(it) }.first { it.text(R.id.tvNotificationTitle) == text }

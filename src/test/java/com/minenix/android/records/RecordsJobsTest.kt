@@ -57,9 +57,7 @@ class RecordsJobsTest : AppTest() {
         return layoutManager!!.findViewByPosition(i)!!
     }
 
-    private fun View.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
 
-    private fun Activity.tap(id: Int) = findViewById<View>(id)!!.performClick()
 
     private fun Activity.list(id: Int, count: Int) = findViewById<RecyclerView>(id)!!.also { rv -> waitUntil { rv.adapter!!.itemCount == count } }
 

@@ -50,9 +50,6 @@ import java.io.File
 
 class SettingsJobsTest : AppTest() {
 
-    private fun View.type(id: Int, text: String) { requireViewById<TextView>(id).text = text }
-    private fun View.tap(id: Int) { requireViewById<View>(id).performClick() }
-    private fun View.text(id: Int) = requireViewById<TextView>(id).text.toString()
     private fun msg(vararg ids: Int) = ids.joinToString("\n") { appString(it) }
     private fun person(id: String) = server.store.person(id)!!
     private fun links() = server.store.list("links").objs()
