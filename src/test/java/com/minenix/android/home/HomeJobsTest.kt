@@ -4,7 +4,9 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.webkit.WebView
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.minenix.android.AppTest
@@ -20,6 +22,7 @@ import com.minenix.android.ui.verify.AccountVerificationDialog
 import com.minenix.stub.b
 import com.minenix.stub.obj
 import com.minenix.stub.objs
+import com.minenix.stub.s
 import com.minenix.stub.set
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -119,15 +122,26 @@ class HomeJobsTest : AppTest() {
         val main = home()
         assertEquals("11", main.findViewById<TextView>(R.id.tvBadge)!!.text.toString())
 
+        // They arrive while the screen is open, on a list one row high: one row bound, one read call
+        // in flight at a time, so the answer handled last is the one sent last. The last row of page 1
+        // (read on another device) is bound again when page 2 arrives: being read, it sends no call.
+        val mine = server.store.list("notifications").objs().filter { it.s("Owner") == "1001" }
+        mine.forEach { it["Owner"] = "later" }
+        notification(9001)["IsRead"] = true
         val screen = openNotifications(main)
+        screen.findViewById<View>(R.id.swipeRefreshLayout)!!.layoutParams = LinearLayout.LayoutParams(MATCH_PARENT, 1)
+        mine.forEach { it["Owner"] = "1001" }
+        screen.onRefresh()
         val rv = screen.list()
-        rv.row(9)
-        waitUntil { rv.adapter!!.itemCount == 14 }
-        (0..13).forEach { rv.row(it) }
-        waitUntil { server.store.unread("1001") == 0 }
-        val read = System.currentTimeMillis()
-        waitUntil { System.currentTimeMillis() - read > 500 }
+        for (i in 0..13) {
+            val title = rv.row(i).text(R.id.tvNotificationTitle)
+            waitUntil { mine.first { it.s("NotificationText") == title }.b("IsRead") && screen.viewModel.badge == server.store.unread("1001") }
+            if (i == 9) waitUntil { rv.adapter!!.itemCount == 14 }
+        }
+        assertEquals(0, screen.viewModel.badge)
 
+        screen.onRefresh()
+        waitUntil { rv.adapter!!.itemCount == 10 }
         screen.onBackPressedDispatcher.onBackPressed()
         assertEquals(0, shadowOf(screen).resultIntent.getIntExtra("EXTRAS_NOTIFICATION_COUNT", -1))
         returnResult(main, screen)

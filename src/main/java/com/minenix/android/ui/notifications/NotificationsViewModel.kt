@@ -61,9 +61,11 @@ class NotificationsViewModel : BaseViewModel() {
 
     /**
      * startIndex and readCount are sent as the window of the fetch, so a page after
-     * increaseIndexes() starts at startIndex, e.g. 0, then 10, then 20.
+     * increaseIndexes() starts at startIndex, e.g. 0, then 10, then 20. A first-page request
+     * (initial load or pull-to-refresh) starts from the first item again.
      */
     fun request(isPaging: Boolean = false) {
+        if (!isPaging) startIndex = 0
         val personId = SessionManager.currentPerson?.personId.orEmpty()
 
         compositeDisposable.addAll(

@@ -114,7 +114,7 @@ class SettingsFragment : BaseFragment() {
                 AccountVerificationDialog(requireContext()).show()
             }
             btnLogOut.setOnClickListener {
-                showAlertDialogTheme(getString(R.string.log_out), getString(R.string.sign_out_confirm_dialog_text)) {
+                showAlertDialogTheme(getString(R.string.log_out), getString(R.string.sign_out_confirm_dialog_text), showNegativeButton = true) {
                     viewModel.requestLogout()
                 }
             }
