@@ -9,12 +9,15 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.zxing.client.android.Intents
 import com.minenix.android.AppTest
 import com.minenix.android.R
 import com.minenix.android.ui.appointmentrequestform.AppointmentRequestFormActivity
+import com.minenix.android.ui.appointmentrequestform.AppointmentRequestFormViewModel
+import com.minenix.android.ui.appointmentrequestform.AppointmentRequestFormViewState
 import com.minenix.android.ui.appointments.AppointmentsFragment
 import com.minenix.android.ui.appointments.history.AppointmentHistoryActivity
 import com.minenix.android.ui.doctorslots.DoctorSlotsActivity
@@ -182,8 +185,8 @@ class AppointmentJobsTest : AppTest() {
         val form = next(slots, AppointmentRequestFormActivity::class.java)
         assertEquals("Dr. Sofia Lee", form.requireViewById<TextView>(R.id.tvDoctorName).text.toString())
         // The form reloads the person as it opens; a state posted before that ends would be merged away.
-        val loaded = System.currentTimeMillis() + 1_000
-        waitUntil { System.currentTimeMillis() > loaded }
+        val formState = ViewModelProvider(form)[AppointmentRequestFormViewModel::class.java].getViewState
+        waitUntil { formState.value == AppointmentRequestFormViewState.GetPersonSuccessState }
 
         form.requireViewById<View>(R.id.btnSendRequest).tap()
         assertEquals(appString(R.string.preferred_date_empty_warning) + "\n" + appString(R.string.preferred_time_empty_warning), awaitDialogMessage())

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -85,6 +86,12 @@ class ContractsJobsTest : AppTest() {
         return (0 until rv.childCount).map(rv::getChildAt)
     }
 
+    /** Taps submit once the preview shows the document it loads as it opens: a tap before that can lose its result to it. */
+    private fun submit(preview: Activity) {
+        waitUntil { shadowOf(preview.requireViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL != null }
+        preview.tap(R.id.btnSubmit)
+    }
+
     private fun startedClass(from: Activity): String? {
         waitUntil { shadowOf(from).peekNextStartedActivity()?.component != null }
         return shadowOf(from).nextStartedActivity.component?.className
@@ -157,7 +164,7 @@ class ContractsJobsTest : AppTest() {
         phone.currentPhoneNumber = "123456789"
         attendant.tap(R.id.btnNext)
         val preview = next(attendant, CosPreviewAndSubmitActivity::class.java)
-        preview.tap(R.id.btnSubmit)
+        submit(preview)
         assertEquals(MainActivity::class.java.name, startedClass(preview))
         val cos = server.store.appointment("3004")!!.o("ConditionOfService")!!
         assertEquals("Omar Demo", cos.s("AttendantName"))
@@ -201,7 +208,7 @@ class ContractsJobsTest : AppTest() {
         eft.tap(R.id.btnNext)
         val preview = next(eft, RcfPreviewAndSubmitActivity::class.java)
         assertEquals(appString(R.string.refund_info_formatted).format(appString(R.string.eft)), preview.window.decorView.text(R.id.tvRefundInfo))
-        preview.tap(R.id.btnSubmit)
+        submit(preview)
         assertEquals(MainActivity::class.java.name, startedClass(preview))
         val rcf = server.store.appointment("3004")!!.o("RefundConsentForm")!!
         assertEquals(listOf(1, 3), listOf(rcf.i("PayerTypeId"), rcf.i("RefundType")))

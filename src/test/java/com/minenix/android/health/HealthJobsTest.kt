@@ -33,6 +33,11 @@ class HealthJobsTest : AppTest() {
         return cls.cast(supportFragmentManager.fragments.last { cls.isInstance(it) && it.isResumed })
     }
 
+    /** The plan sheet once it shows the action types it loads as it opens: a tap before that can lose its notice to them. */
+    private fun FragmentActivity.planSheet() = sheet(AddHealthPlanFragment::class.java).also { sheet ->
+        waitUntil { sheet.requireView().requireViewById<View>(R.id.progressBar).visibility == View.GONE }
+    }
+
     private fun RecyclerView.row(pos: Int): View {
         scrollToPosition(pos)
         waitUntil { findViewHolderForAdapterPosition(pos) != null }
@@ -129,7 +134,7 @@ class HealthJobsTest : AppTest() {
         waitUntil { rv.count() == 2 }
 
         planner.requireViewById<View>(R.id.llAddHealthPlan).performClick()
-        val add = planner.sheet(AddHealthPlanFragment::class.java)
+        val add = planner.planSheet()
         add.tap(R.id.btnSave)
         assertEquals(messages(R.string.please_select_type, R.string.please_select_date), awaitDialogMessage())
         clickButton(BUTTON_POSITIVE)
@@ -144,10 +149,11 @@ class HealthJobsTest : AppTest() {
 
         rv.row(0).requireViewById<View>(R.id.llEditPlan).performClick()
         planner.pick(0) // edit
-        val edit = planner.sheet(AddHealthPlanFragment::class.java)
+        val edit = planner.planSheet()
         edit.type(R.id.edtDetail, "Take two tablets")
         edit.tap(R.id.btnSave)
         waitUntil { plans().first { it.i("Id") == 7001 }.s("Detail") == "Take two tablets" }
+        waitUntil { rv.row(0).text(R.id.tvDetail) == "Take two tablets" }
 
         rv.row(0).requireViewById<View>(R.id.llEditPlan).performClick()
         planner.pick(1) // remove

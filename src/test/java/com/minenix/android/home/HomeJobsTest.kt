@@ -18,6 +18,7 @@ import com.minenix.android.ui.hospitaldetail.HospitalDetailActivity
 import com.minenix.android.ui.main.MainActivity
 import com.minenix.android.ui.medicalreportrequests.detail.MedicalReportRequestDetailActivity
 import com.minenix.android.ui.notifications.NotificationsActivity
+import com.minenix.android.ui.notifications.NotificationsViewState
 import com.minenix.android.ui.verify.AccountVerificationDialog
 import com.minenix.stub.b
 import com.minenix.stub.obj
@@ -67,8 +68,11 @@ class HomeJobsTest : AppTest() {
 
     @Test
     fun selectOnADependentMakesItTheCurrentPerson() {
-        val persons = home().findViewById<RecyclerView>(R.id.rvSubPersons)!!
+        val main = home()
+        val persons = main.findViewById<RecyclerView>(R.id.rvSubPersons)!!
         waitUntil { persons.adapter!!.itemCount == 3 }
+        // Home loads its hospitals as it opens; a select before they are shown can lose its result to them.
+        waitUntil { main.findViewById<RecyclerView>(R.id.rvHospitals)!!.adapter!!.itemCount == 3 }
         assertEquals("Aina", persons.row(0).text(R.id.tvPersonFullName))
         assertEquals(View.GONE, persons.row(0).findViewById<View>(R.id.tvSelect)!!.visibility)
 
@@ -129,6 +133,7 @@ class HomeJobsTest : AppTest() {
         mine.forEach { it["Owner"] = "later" }
         notification(9001)["IsRead"] = true
         val screen = openNotifications(main)
+        waitUntil { screen.viewModel.getViewState.value is NotificationsViewState.SuccessState }
         screen.findViewById<View>(R.id.swipeRefreshLayout)!!.layoutParams = LinearLayout.LayoutParams(MATCH_PARENT, 1)
         mine.forEach { it["Owner"] = "1001" }
         screen.onRefresh()
@@ -139,6 +144,8 @@ class HomeJobsTest : AppTest() {
             if (i == 9) waitUntil { rv.adapter!!.itemCount == 14 }
         }
         assertEquals(0, screen.viewModel.badge)
+        // The last row asked for a third page, which is empty.
+        waitUntil { (screen.viewModel.getViewState.value as? NotificationsViewState.OnPageScrolled)?.list?.isEmpty() == true }
 
         screen.onRefresh()
         waitUntil { rv.adapter!!.itemCount == 10 }

@@ -11,6 +11,7 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.github.dhaval2404.imagepicker.ImagePickerActivity
 import com.minenix.android.AppTest
@@ -24,13 +25,18 @@ import com.minenix.android.ui.changeprofilephoto.ChangeProfilePhotoActivity
 import com.minenix.android.ui.emailverification.EmailVerificationActivity
 import com.minenix.android.ui.main.MainActivity
 import com.minenix.android.ui.profile.AddNewProfileFragment
+import com.minenix.android.ui.profile.AddNewProfileViewState
+import com.minenix.android.ui.profile.AddSubPersonViewModel
 import com.minenix.android.ui.profile.EditProfileFragment
 import com.minenix.android.ui.settings.SettingsFragment
 import com.minenix.android.ui.settings.feedback.FeedbackActivity
 import com.minenix.android.ui.settings.manageprofiles.ManageProfilesActivity
 import com.minenix.android.ui.settings.marketingconsent.MarketingConsentActivity
 import com.minenix.android.ui.settings.postasuggestion.PostASuggestionActivity
+import com.minenix.android.ui.settings.profileaccess.AllowedToViewMyProfilesViewState
+import com.minenix.android.ui.settings.profileaccess.ManageProfileAccessViewModel
 import com.minenix.android.ui.settings.profileaccess.ProfileAccessActivity
+import com.minenix.android.ui.settings.requestprofileaccess.ProfileShownRequestViewState
 import com.minenix.android.ui.settings.requestprofileaccess.RequestProfileAccessFragment
 import com.minenix.android.ui.settings.securityandlogin.SecurityAndLoginActivity
 import com.minenix.android.ui.splash.SplashActivity
@@ -274,6 +280,9 @@ class SettingsJobsTest : AppTest() {
         val manage = manageProfiles()
         manage.requireViewById<View>(R.id.btnAddDependent).performClick()
         val form = manage.sheet<AddNewProfileFragment>()
+        // The sheet loads its relations as it opens; a tap before they are shown can lose its notice to them.
+        val sheet = manage.supportFragmentManager.fragments.last { it is AddNewProfileFragment }
+        waitUntil { ViewModelProvider(sheet)[AddSubPersonViewModel::class.java].getViewState.value == AddNewProfileViewState.GetRelationsState }
         form.tap(R.id.btnSave)
         assertEquals(msg(R.string.name_empty_warning, R.string.nric_or_passport_empty_warning, R.string.birthdate_empty_warning,
             R.string.gender_select_warning, R.string.relation_select_warning), awaitDialogMessage())
@@ -314,6 +323,8 @@ class SettingsJobsTest : AppTest() {
         val manage = manageProfiles()
         manage.requireViewById<View>(R.id.btnRequestToViewProfile).performClick()
         val form = manage.sheet<RequestProfileAccessFragment>()
+        val sheet = manage.supportFragmentManager.fragments.last { it is RequestProfileAccessFragment } as RequestProfileAccessFragment
+        waitUntil { sheet.viewModel.getViewState.value == ProfileShownRequestViewState.GetRelationsState }
         form.tap(R.id.btnSend)
         assertEquals(msg(R.string.nric_or_passport_empty_warning, R.string.relation_select_warning), awaitDialogMessage())
         clickButton(BUTTON_POSITIVE)
@@ -344,11 +355,24 @@ class SettingsJobsTest : AppTest() {
         val allowed = access.requireViewById<RecyclerView>(R.id.rvAllowed)
         waitUntil { access.requireViewById<View>(R.id.llContent).isShown }
         assertTrue(access.requireViewById<View>(R.id.tvAllowedUsersEmptyText).isShown)
+        // Each action ends in a reload, the pending list and then the allowed list. A person taps again only once it
+        // shows; a tap during it can lose its result to the reload's late answer.
+        val shown = mutableListOf<AllowedToViewMyProfilesViewState>()
+        ViewModelProvider(access)[ManageProfileAccessViewModel::class.java].getViewState.observe(access) { shown += it }
+        fun reloaded() {
+            waitUntil {
+                shown.dropWhile { it !is AllowedToViewMyProfilesViewState.ActionSuccessState }
+                    .any { it is AllowedToViewMyProfilesViewState.SuccessState || it is AllowedToViewMyProfilesViewState.EmptySuccessState }
+            }
+            shown.clear()
+        }
 
         row(pending, R.id.tvPersonFullName, "Chen Setpass").tap(R.id.llDeny)
         waitUntil { links().none { it.s("Id") == "2010" } }
+        reloaded()
         row(pending, R.id.tvPersonFullName, "Ben Second").tap(R.id.llAccept)
         waitUntil { links().none { it.s("State") == "PENDING" } }
+        reloaded()
         row(allowed, R.id.tvPersonFullName, "Ben")
         waitUntil { access.window.decorView.text(R.id.tvPendingRequestEmptyText) == appString(R.string.there_are_no_pending_request) }
 
