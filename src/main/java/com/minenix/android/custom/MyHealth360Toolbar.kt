@@ -147,7 +147,7 @@ class MyHealth360Toolbar @JvmOverloads constructor(
             when (backOnClick != null) {
                 true -> {
                     setVisible()
-                    setOnClickListener { backOnClick.invoke() }
+                    setOnClickListener { backOnClick?.invoke() }
                 }
                 false -> setGone()
             }
