@@ -35,6 +35,8 @@ class AppointmentsAdapter(
 
     inner class AppointmentViewHolder(val binding: RowLayoutAppointmentsBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val defaultStatusTextColors: ColorStateList = binding.tvStatus.textColors
+
         fun bind(item: Appointment) {
             // A missing conditionOfService passes 0. Whatever fromInt returns for it is folded
             // into one of the four display states by getContractStatus.
@@ -90,6 +92,7 @@ class AppointmentsAdapter(
                 setTextColor(ContextCompat.getColor(context, idCardsStatus.textColorRes))
             }
 
+            binding.tvStatus.setTextColor(defaultStatusTextColors)
             when (getAppointmentStatus(item, contractStatus, idCardsStatus)) {
                 AppointmentStatus.WAITING_QUEUE -> {
                     // Only bulk appointments show the queue row. For others, tvQueue is still
