@@ -129,8 +129,10 @@ class AppointmentsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
         }
 
         // A fling on the horizontal doctor list settles with one card snapped into place.
-        val snapHelper = LinearSnapHelper()
-        snapHelper.attachToRecyclerView(binding.rvDoctors)
+        if (binding.rvDoctors.onFlingListener == null) {
+            val snapHelper = LinearSnapHelper()
+            snapHelper.attachToRecyclerView(binding.rvDoctors)
+        }
     }
 
     private fun setupObservers() {
