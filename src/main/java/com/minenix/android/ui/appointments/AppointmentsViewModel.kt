@@ -238,7 +238,8 @@ class AppointmentsViewModel : BaseViewModel() {
     ): List<PatientDoctor> {
         val patientDoctors = mutableListOf<PatientDoctor>()
         responseDoctors.forEach { doctor ->
-            val appointment = pastAppointment.first { appointment -> appointment.doctorCode == doctor.doctorCode }
+            val appointment = pastAppointment.firstOrNull { appointment -> appointment.doctorCode == doctor.doctorCode }
+                ?: return@forEach
             patientDoctors.add(
                 PatientDoctor(
                     doctor.doctorCode,
