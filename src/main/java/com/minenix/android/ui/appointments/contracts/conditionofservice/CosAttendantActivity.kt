@@ -18,12 +18,14 @@ import com.minenix.android.utils.showAlertDialogTheme
 class CosAttendantActivity : BaseActivity() {
     private val binding by lazy { ActivityCosAttendantBinding.inflate(layoutInflater) }
     private val viewModel: CosAttendantViewModel by viewModels()
+    private var isNextPending = false
 
     companion object {
         private const val EXTRAS_APPOINTMENT_ID = "EXTRAS_APPOINTMENT_ID"
         private const val EXTRAS_FACILITY_ID = "EXTRAS_FACILITY_ID"
         private const val EXTRAS_CONDITION_OF_SERVICE = "EXTRAS_CONDITION_OF_SERVICE"
         private const val EXTRAS_DATA_IS_EDIT_MODE = "EXTRAS_DATA_IS_EDIT_MODE"
+        private const val STATE_NEXT_PENDING = "STATE_NEXT_PENDING"
 
         fun createIntent(context: Context, appointmentId: String, facilityId: String, conditionOfService: ConditionOfService, isEditMode: Boolean): Intent {
             return Intent(context, CosAttendantActivity::class.java).apply {
@@ -37,6 +39,7 @@ class CosAttendantActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        isNextPending = savedInstanceState?.getBoolean(STATE_NEXT_PENDING) ?: false
         setContentView(binding.root)
         setupToolbar()
 
@@ -57,6 +60,11 @@ class CosAttendantActivity : BaseActivity() {
         binding.btnNext.setOnClickListener {
             next()
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(STATE_NEXT_PENDING, isNextPending)
     }
 
     private fun setupToolbar() {
@@ -92,8 +100,11 @@ class CosAttendantActivity : BaseActivity() {
                     dismissProgressDialog()
                     // This must run before navigation. The same object is then passed in the
                     // intent, so the entered values travel with it.
-                    updateConditionOfService()
-                    navigateToPreviewAndSubmit()
+                    if (isNextPending) {
+                        isNextPending = false
+                        updateConditionOfService()
+                        navigateToPreviewAndSubmit()
+                    }
                 }
                 is CosAttendantViewState.ErrorState -> {
                     dismissProgressDialog()
@@ -127,6 +138,7 @@ class CosAttendantActivity : BaseActivity() {
 
         // A null phone becomes an empty string, so validation reports the empty-phone warning
         // rather than the invalid one.
+        isNextPending = true
         viewModel.next(name, phone ?: "", isPhoneValid)
     }
 
