@@ -88,12 +88,14 @@ class CosInfoActivity : BaseActivity() {
                 edtNRIC.setText(cos?.personNRIC ?: "")
                 // The saved signature is the Base64 text written in updateConditionOfService,
                 // decoded back into a bitmap for the pad.
-                val decodedByteArray = Base64.decode(cos?.personSignature, Base64.DEFAULT)
-                val decodedBitmap = BitmapFactory.decodeByteArray(
-                    decodedByteArray, 0,
-                    decodedByteArray.size
-                )
-                signaturePad.setSignatureBitmap(decodedBitmap)
+                cos?.personSignature?.let { signature ->
+                    val decodedByteArray = Base64.decode(signature, Base64.DEFAULT)
+                    val decodedBitmap = BitmapFactory.decodeByteArray(
+                        decodedByteArray, 0,
+                        decodedByteArray.size
+                    )
+                    if (decodedBitmap != null) signaturePad.setSignatureBitmap(decodedBitmap)
+                }
                 cbMarketingFirst.isChecked = cos?.kvkkPermission == true
                 cbMarketingSecond.isChecked = cos?.marketingPermission == true
             }
@@ -165,11 +167,12 @@ class CosInfoActivity : BaseActivity() {
     }
 
     private fun updateConditionOfService() {
-        // Throws if the condition-of-service extra was absent. personName comes from the session
-        // person, not from edtName.
+        // Throws if the condition-of-service extra was absent. personName and personNRIC come
+        // from edtName and edtNRIC.
         viewModel.conditionOfService!!.apply {
             personId = SessionManager.currentPerson?.personId
-            personName = SessionManager.currentPerson?.firstname
+            personName = binding.edtName.text.toString()
+            personNRIC = binding.edtNRIC.text.toString()
             personSignature = binding.signaturePad.transparentSignatureBitmap.let { bitmap ->
                 FileUtils.convertToBase64(bitmap)
             }
