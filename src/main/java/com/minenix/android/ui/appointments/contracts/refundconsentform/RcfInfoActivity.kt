@@ -176,9 +176,9 @@ class RcfInfoActivity : BaseActivity() {
         // Requires the form extra, and a null form throws NullPointerException here.
         viewModel.refundConsentForm!!.apply {
             personId = currentPerson?.personId
-            personName = currentPerson?.firstname
-            personPhonePrefix = currentPerson?.phonePrefix
-            personPhone = currentPerson?.phoneNumber
+            personName = binding.edtName.text.toString()
+            personPhonePrefix = binding.edtPhone.currentCountryCode
+            personPhone = binding.edtPhone.currentPhoneNumber ?: ""
             personSignature = FileUtils.convertToBase64(binding.signaturePad.transparentSignatureBitmap)
             kvkkPermission = binding.cbMarketingFirst.isChecked
             marketingPermission = binding.cbMarketingSecond.isChecked
