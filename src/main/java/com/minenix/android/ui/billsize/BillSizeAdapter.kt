@@ -46,6 +46,7 @@ class BillSizeAdapter(
             // also has content. The only exception is select mode.
             val hasUnbilledCharge = billItem.unbilledChargeContent != null
 
+            binding.viewDivider.setGone()
             when {
                 isSelectBill -> {
                     // Select mode requires content to be non-null; a null here throws.
@@ -73,6 +74,7 @@ class BillSizeAdapter(
                     }
                     binding.ivArrow.setGone()
                     binding.llSelfPayDetail.setGone()
+                    binding.llContent.setOnClickListener(null)
                 }
 
                 else -> {
@@ -84,6 +86,7 @@ class BillSizeAdapter(
                     // Only CREDIT and DEBIT rows hand the tap to onItemClick. All other types
                     // expand in place to show the itemised and summary buttons.
                     if (billSize.typeCode == "CREDIT" || billSize.typeCode == "DEBIT") {
+                        binding.llSelfPayDetail.setGone()
                         binding.ivArrow.apply {
                             setVisible()
                             rotation = 270f
@@ -95,6 +98,8 @@ class BillSizeAdapter(
                             onItemClick?.invoke(billSize)
                         }
                     } else {
+                        binding.llSelfPayDetail.setGone()
+                        binding.ivArrow.rotation = 0f
                         // Tapping the arrow or the row toggles the self-pay details
                         binding.ivArrow.apply {
                             setVisible()
