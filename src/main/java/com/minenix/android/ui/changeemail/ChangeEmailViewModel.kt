@@ -22,7 +22,7 @@ class ChangeEmailViewModel : BaseViewModel() {
         when {
             // No request is sent while validation errors exist.
             isValidationError -> viewState.postValue(ChangeEmailViewState.ValidationState(errorList))
-            !isValidationError -> requestSendConfirmationCode(email)
+            !isValidationError -> requestSendConfirmationCode(email.trim())
         }
     }
 
