@@ -90,16 +90,12 @@ class DoctorSlotsAdapter(
                     if (isBulkAppointment) {
                         bulkList.forEachIndexed { index, textValue ->
                             val textView = createBulkTextView(index, textValue, context, item)
-                            // The slot is looked up by the button text. If two slots share an
-                            // hour, the first match is returned rather than the slot at this
-                            // index. Disabled views do not fire this listener on touch.
+                            // The slot is taken by this button's index, so slots that share an
+                            // hour stay distinct. Disabled views do not fire this listener on touch.
                             textView.setOnClickListener {
                                 onItemClick(
                                     item,
-                                    getSelectedMinutes(
-                                        textView.text.toString(),
-                                        item.slots
-                                    ),
+                                    item.slots.getOrNull(index),
                                     true
                                 )
                             }
