@@ -34,8 +34,8 @@ class EnterBillAmountFragment : BaseBottomSheetDialogFragment() {
     private var unitGroupId: Int? = null
     private var sysInvoiceNumber: String? = null
     /**
-     * These fields are filled only by newInstance. A fragment re-created by the system through the
-     * no-arg constructor keeps the defaults, including a null closeListener.
+     * These fields are filled by newInstance and restored from the arguments when the system
+     * re-creates the fragment; closeListener then falls back to the parent fragment or activity.
      */
     private var outstandingAmount: Double = 0.0
     private var episodeNo: String? = null
@@ -54,6 +54,23 @@ class EnterBillAmountFragment : BaseBottomSheetDialogFragment() {
                 }
             }
         }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let { args ->
+            facilityId = args.getString(ARG_FACILITY_ID)
+            facilityName = args.getString(ARG_FACILITY_NAME)
+            rnInfo = args.getString(ARG_RN_INFO)
+            unitGroupId = args.get(ARG_UNIT_GROUP_ID) as? Int
+            sysInvoiceNumber = args.getString(ARG_SYS_INVOICE_NUMBER)
+            outstandingAmount = args.getDouble(ARG_OUTSTANDING_AMOUNT)
+            episodeNo = args.getString(ARG_EPISODE_NO)
+            bedNo = args.getString(ARG_BED_NO)
+        }
+        if (closeListener == null) {
+            closeListener = parentFragment as? DialogCloseListener ?: activity as? DialogCloseListener
+        }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -209,6 +226,15 @@ class EnterBillAmountFragment : BaseBottomSheetDialogFragment() {
     }
 
     companion object {
+        private const val ARG_FACILITY_ID = "ARG_FACILITY_ID"
+        private const val ARG_FACILITY_NAME = "ARG_FACILITY_NAME"
+        private const val ARG_RN_INFO = "ARG_RN_INFO"
+        private const val ARG_UNIT_GROUP_ID = "ARG_UNIT_GROUP_ID"
+        private const val ARG_SYS_INVOICE_NUMBER = "ARG_SYS_INVOICE_NUMBER"
+        private const val ARG_OUTSTANDING_AMOUNT = "ARG_OUTSTANDING_AMOUNT"
+        private const val ARG_EPISODE_NO = "ARG_EPISODE_NO"
+        private const val ARG_BED_NO = "ARG_BED_NO"
+
         fun newInstance(
             closeListener: DialogCloseListener,
             facilityId: String?,
@@ -230,6 +256,16 @@ class EnterBillAmountFragment : BaseBottomSheetDialogFragment() {
                 this.outstandingAmount = outstandingAmount
                 this.episodeNo = episodeNo
                 this.bedNo = bedNo
+                arguments = bundleOf(
+                    ARG_FACILITY_ID to facilityId,
+                    ARG_FACILITY_NAME to facilityName,
+                    ARG_RN_INFO to rnInfo,
+                    ARG_UNIT_GROUP_ID to unitGroupId,
+                    ARG_SYS_INVOICE_NUMBER to sysInvoiceNumber,
+                    ARG_OUTSTANDING_AMOUNT to outstandingAmount,
+                    ARG_EPISODE_NO to episodeNo,
+                    ARG_BED_NO to bedNo
+                )
             }
     }
 }
