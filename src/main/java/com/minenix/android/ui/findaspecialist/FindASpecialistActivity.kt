@@ -121,7 +121,11 @@ class FindASpecialistActivity : BaseActivity(), DialogCloseListener {
             btnContinue.setOnClickListener { checkSelectedDoctor() }
 
             tvSelectADoctor.text = getSpannableString()
+            tvDoctor.text = viewModel.selectedDoctor?.doctorFullName
         }
+
+        setHospitalsInfo(viewModel.selectedHospitals)
+        setServicesInfo(viewModel.selectedServices)
     }
 
     /**
