@@ -19,12 +19,20 @@ class ForgotPasswordActivity : BaseActivity() {
 
     private val viewModel: ForgotPasswordViewModel by viewModels()
 
+    private var successHandled = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        successHandled = savedInstanceState?.getBoolean(STATE_SUCCESS_HANDLED) ?: false
         setContentView(binding.root)
         setupToolbar()
         setupObservers()
         setupView()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(STATE_SUCCESS_HANDLED, successHandled)
     }
 
     private fun setupToolbar() {
@@ -45,7 +53,10 @@ class ForgotPasswordActivity : BaseActivity() {
 
                 is ForgotPasswordViewState.SuccessState -> {
                     dismissProgressDialog()
-                    navigateToSMSValidation()
+                    if (!successHandled) {
+                        successHandled = true
+                        navigateToSMSValidation()
+                    }
                 }
 
                 is ForgotPasswordViewState.WarningState -> {
@@ -100,6 +111,7 @@ class ForgotPasswordActivity : BaseActivity() {
     }
 
     private fun sendConfirmationCode() {
+        successHandled = false
         viewModel.sendConfirmationCode(binding.edtEmail.text.toString())
     }
 
@@ -111,6 +123,7 @@ class ForgotPasswordActivity : BaseActivity() {
     companion object {
 
         private const val EXTRAS_DATA_EMAIL = "EXTRAS_DATA_EMAIL"
+        private const val STATE_SUCCESS_HANDLED = "STATE_SUCCESS_HANDLED"
 
         fun createIntent(context: Context, email: String): Intent {
             return Intent(context, ForgotPasswordActivity::class.java).apply {
