@@ -7,7 +7,8 @@ import android.graphics.Color
 import androidx.core.content.ContextCompat
 import com.github.mikephil.charting.components.YAxis
 
-open class Entry(var x: Float, var y: Float)
+/** A point; data is any object the caller hangs on it. */
+open class Entry(var x: Float, var y: Float, var data: Any? = null)
 
 class LineDataSet(val values: List<Entry>, val label: String) {
     enum class Mode { LINEAR, HORIZONTAL_BEZIER }

@@ -125,7 +125,8 @@ class LineChartViewPagerAdapter(
                         firstChartValues.add(
                             Entry(
                                 count.toFloat(),
-                                it.replace(",", ".").toFloat()
+                                it.replace(",", ".").toFloat(),
+                                measurementDetail
                             )
                         )
                     }
@@ -138,7 +139,8 @@ class LineChartViewPagerAdapter(
                         secondChartValues.add(
                             Entry(
                                 count.toFloat(),
-                                it.replace(",", ".").toFloat()
+                                it.replace(",", ".").toFloat(),
+                                measurementDetail
                             )
                         )
                     }
@@ -151,7 +153,8 @@ class LineChartViewPagerAdapter(
                         firstChartValues.add(
                             Entry(
                                 (count + 1).toFloat(),
-                                measurementDetail.resultValue.replace(",", ".").toFloat()
+                                measurementDetail.resultValue.replace(",", ".").toFloat(),
+                                measurementDetail
                             )
                         )
                     }
@@ -203,16 +206,16 @@ class LineChartViewPagerAdapter(
     }
 
     private fun getCircleColorFromValues(values: List<Entry>): IntArray {
-        // The list starts with one grey entry before any point, then gets one entry per point and
-        // detail pair. For example, 2 points and 3 details give 1 + 6 = 7 colours.
-        val colorResIds = arrayListOf(R.color.light_grey_10)
+        // The list gets one entry per point, coloured by the reference bounds of the point's own
+        // detail.
+        val colorResIds = arrayListOf<Int>()
         values.forEach { point ->
-            dataMap.values.first().forEach {
-                if (it.refMax.isNotEmpty() && it.refMin.isNotEmpty()) {
-                    // Compares the entry's x position, not its y value, with the reference bounds.
-                    if (point.x > it.refMax.toFloat()) {
+            (point.data as? MeasurementDetail).let {
+                if (it != null && it.refMax.isNotEmpty() && it.refMin.isNotEmpty()) {
+                    // Compares the entry's y value with the reference bounds.
+                    if (point.y > it.refMax.toFloat()) {
                         colorResIds.add(R.color.marigold)
-                    } else if (point.x > it.refMin.toFloat()) {
+                    } else if (point.y > it.refMin.toFloat()) {
                         colorResIds.add(R.color.primary_green)
                     } else colorResIds.add(R.color.light_grey_10)
                 } else colorResIds.add(R.color.light_grey_10)
