@@ -42,6 +42,8 @@ class MeasurementsDetailActivity : BaseActivity(), DialogCloseListener {
      */
     private val adapterLineChart by lazy { LineChartViewPagerAdapter(viewModel.selectedMeasurementType.isTension) }
 
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
     private val viewModel: MeasurementsDetailViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -87,13 +89,15 @@ class MeasurementsDetailActivity : BaseActivity(), DialogCloseListener {
     }
 
     private fun setupViewPagerAndTabLayout(itemCount: Int) {
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = null
         binding.viewPager.adapter = adapterLineChart
         // Tabs appear only when there is more than one chart page. A single page hides them.
         if (itemCount > 1) {
-            TabLayoutMediator(
+            tabLayoutMediator = TabLayoutMediator(
                 binding.tabLayout,
                 binding.viewPager
-            ) { _, _ -> }.attach()
+            ) { _, _ -> }.also { it.attach() }
             binding.tabLayout.setVisible()
         } else {
             binding.tabLayout.setGone()
