@@ -119,7 +119,9 @@ class HomeFragment : BaseFragment(),
         binding.rvSubPersons.adapter = adapter
         binding.rvSubPersons.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        LinearSnapHelper().attachToRecyclerView(binding.rvSubPersons)
+        if (binding.rvSubPersons.onFlingListener == null) {
+            LinearSnapHelper().attachToRecyclerView(binding.rvSubPersons)
+        }
         binding.rvSubPersons.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -138,7 +140,9 @@ class HomeFragment : BaseFragment(),
         binding.rvHospitals.adapter = hospitalsAdapter
         binding.rvHospitals.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        LinearSnapHelper().attachToRecyclerView(binding.rvHospitals)
+        if (binding.rvHospitals.onFlingListener == null) {
+            LinearSnapHelper().attachToRecyclerView(binding.rvHospitals)
+        }
         binding.rvHospitals.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -430,6 +434,7 @@ class HomeFragment : BaseFragment(),
      */
     private val resultPermission =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
+            if (result.isEmpty()) return@registerForActivityResult
             for (item in result) {
                 // If any requested permission is denied, nothing further happens.
                 if (!item.value) return@registerForActivityResult
