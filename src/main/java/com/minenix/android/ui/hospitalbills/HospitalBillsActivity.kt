@@ -42,6 +42,7 @@ class HospitalBillsActivity :
 
         private const val EXTRAS_DATA_SELECTED_FACILITY_ID = "EXTRAS_DATA_SELECTED_FACILITY_ID"
         private const val EXTRAS_DATA_SELECTED_FACILITY_NAME = "EXTRAS_DATA_SELECTED_FACILITY_NAME"
+        private const val STATE_IS_BILL_PAID = "STATE_IS_BILL_PAID"
 
         /**
          * Creates an intent for the HospitalBillsActivity.
@@ -63,6 +64,7 @@ class HospitalBillsActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        isBillPaid = savedInstanceState?.getBoolean(STATE_IS_BILL_PAID) ?: false
         setContentView(binding.root)
         addOnBackPressedListener {
             onBackClicked()
@@ -231,6 +233,11 @@ class HospitalBillsActivity :
      */
     override fun onRefresh() {
         viewModel.requestGetHospitalBills()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(STATE_IS_BILL_PAID, isBillPaid)
     }
 
     /**
