@@ -92,7 +92,7 @@ class HospitalDetailActivity : BaseActivity() {
         // facility name in parentheses as the marker label.
         val intent = Intent(
             Intent.ACTION_VIEW,
-            Uri.parse("geo:$latitude, $longitude?q=" + Uri.encode("$latitude, $longitude($facilityName)&z=17.75"))
+            Uri.parse("geo:$latitude,$longitude?z=17.75&q=" + Uri.encode("$latitude,$longitude($facilityName)"))
         )
         startActivity(intent)
     }
