@@ -39,10 +39,13 @@ class SelectMRRDoctorFragment : BaseBottomSheetDialogFragment() {
     companion object {
         val TAG: String = javaClass.canonicalName
 
+        private const val ARG_SELECTED_VISIT = "ARG_SELECTED_VISIT"
+
         fun newInstance(closeListener: DialogCloseListener, selectedVisit: PatientAdmission?) =
             SelectMRRDoctorFragment().apply {
                 this.closeListener = closeListener
                 this.selectedVisit = selectedVisit
+                arguments = bundleOf(ARG_SELECTED_VISIT to selectedVisit)
             }
     }
 
@@ -59,6 +62,9 @@ class SelectMRRDoctorFragment : BaseBottomSheetDialogFragment() {
 
         // Must run before setupRecyclerView, because the adapter reads viewModel.selectedVisit
         // only once, when it is first built.
+        @Suppress("DEPRECATION")
+        if (selectedVisit == null) selectedVisit = arguments?.get(ARG_SELECTED_VISIT) as? PatientAdmission
+        if (closeListener == null) closeListener = activity as? DialogCloseListener
         viewModel.updateSelectedVisit(selectedVisit)
 
         setupToolbar()
@@ -105,7 +111,7 @@ class SelectMRRDoctorFragment : BaseBottomSheetDialogFragment() {
     }
 
     fun setupObservers() {
-        viewModel.getViewState.observe(requireActivity()) { viewState ->
+        viewModel.getViewState.observe(viewLifecycleOwner) { viewState ->
             when(viewState) {
                 is SelectMRRDoctorViewState.LoadingState -> {
                     showProgressDialog()
@@ -131,7 +137,7 @@ class SelectMRRDoctorFragment : BaseBottomSheetDialogFragment() {
         }
 
         // Each query change re-runs filterDoctors.
-        viewModel.getQuery.observe(requireActivity()) {
+        viewModel.getQuery.observe(viewLifecycleOwner) {
 
             viewModel.filterDoctors()
         }
