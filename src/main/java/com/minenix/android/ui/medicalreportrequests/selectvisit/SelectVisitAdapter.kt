@@ -23,12 +23,12 @@ class SelectVisitAdapter(private val onItemClick: (PatientAdmission) -> Unit) :
     inner class SelectVisitViewHolder(val binding: RowLayoutVisitBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: PatientAdmission) {
-            // A null date becomes an empty string. The !! makes bind throw whenever convertDate
+            // A null date becomes an empty string. The time is left blank whenever convertDate
             // returns null.
             val time = (item.date ?: "").convertDate(
                 fromFormat = DateFormatType.DATE_TIME_WITH_DOT,
                 toFormat = DateFormatType.TIME_WITH_DOT
-            )!!
+            ) ?: ""
             // first = year, second = day and month, third = day
             val date = DateUtils.separateDateShortMonth(
                 item.date ?: "",
