@@ -60,6 +60,9 @@ class TypeOfReportActivity : BaseActivity() {
 
         // Issued last, once the observers are attached, so its loading and result states reach the
         // screen.
+        // The refetched list arrives unchecked, so any selection kept from before recreation is
+        // cleared to match it.
+        viewModel.updateSelectedFormItem(null)
         viewModel.requestGetMrrServiceListByFacility()
     }
 
