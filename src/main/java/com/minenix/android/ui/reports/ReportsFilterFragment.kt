@@ -101,11 +101,11 @@ class ReportsFilterFragment : BaseBottomSheetDialogFragment() {
         binding.edtDateTo.setOnClickListener {
             requireContext().hideKeyboard(it)
             // A blank or unparsable From field gives null here, so the To picker gets no minimum
-            // date beyond past dates being disabled.
+            // date.
             val startDate = binding.edtDateFrom.text.toString().toDate(dateFormatType = DateFormatType.DATE_WITH_DOT)
             // The minimum is the day after From, so the end date must be strictly later than the
             // start date.
-            val genericDatePickerDialog = GenericDatePickerDialog(binding.edtDateTo, isPastDateDisabled = true, minDate = startDate?.addDay(1))
+            val genericDatePickerDialog = GenericDatePickerDialog(binding.edtDateTo, isPastDateDisabled = false, minDate = startDate?.addDay(1))
             genericDatePickerDialog.show(requireActivity())
         }
     }
