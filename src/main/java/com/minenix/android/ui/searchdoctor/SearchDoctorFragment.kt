@@ -97,7 +97,7 @@ class SearchDoctorFragment : BaseBottomSheetDialogFragment() {
 
     fun setupObservers() {
         // Observe view state
-        viewModel.getViewState.observe(requireActivity()) { viewState ->
+        viewModel.getViewState.observe(viewLifecycleOwner) { viewState ->
             when (viewState) {
                 // Loading view state
                 is SearchDoctorViewState.LoadingState -> {
@@ -120,7 +120,7 @@ class SearchDoctorFragment : BaseBottomSheetDialogFragment() {
             }
         }
         // Each query change triggers a new autocomplete request
-        viewModel.getQuery.observe(requireActivity()) {
+        viewModel.getQuery.observe(viewLifecycleOwner) {
             // The request reads the view model's current query, not the value passed to this
             // observer.
             viewModel.requestGetFullDoctorAutoComplete()
