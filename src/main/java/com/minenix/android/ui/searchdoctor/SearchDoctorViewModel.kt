@@ -20,6 +20,9 @@ class SearchDoctorViewModel : BaseViewModel() {
     private val query = MutableLiveData<String>()
     val getQuery: LiveData<String> get() = query
 
+    @Volatile
+    private var searchGeneration = 0
+
     fun updateQuery(query: String) {
         // Several posts before delivery collapse into the last one, so fast typing can trigger
         // fewer searches.
@@ -27,6 +30,7 @@ class SearchDoctorViewModel : BaseViewModel() {
     }
 
     fun requestGetFullDoctorAutoComplete() {
+        val generation = ++searchGeneration
         // A null or empty query clears the results without a network call.
         if (query.value.isNullOrEmpty()) {
             this.viewState.postValue(SearchDoctorViewState.SuccessState(listOf()))
@@ -34,12 +38,13 @@ class SearchDoctorViewModel : BaseViewModel() {
             // Only search once the query has more than two characters
             if (query.value!!.length > 2) {
                 // With one or two characters nothing is posted and the old results stay. For
-                // example, "abc" searches but "ab" does not. Earlier requests are never cancelled.
+                // example, "abc" searches but "ab" does not. Results of earlier requests are ignored.
                 compositeDisposable.addAll(
                     remoteDataSource.getFullDoctorAutoComplete(
                         SessionManager.token,
                         GetFullDoctorAutoCompleteRequest(query.value)
                     ).applyThreads().subscribe { resourceResponse ->
+                        if (generation != searchGeneration) return@subscribe
                         when (resourceResponse.status) {
                             Status.LOADING -> {
                                 this.viewState.postValue(SearchDoctorViewState.LoadingState)
