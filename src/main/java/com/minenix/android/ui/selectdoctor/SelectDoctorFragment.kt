@@ -104,8 +104,8 @@ class SelectDoctorFragment : BaseBottomSheetDialogFragment() {
     }
 
     fun setupObservers() {
-        // The activity, not the fragment, is the lifecycle owner for these observers.
-        viewModel.getViewState.observe(requireActivity()) { state ->
+        // The fragment's view lifecycle is the lifecycle owner for these observers.
+        viewModel.getViewState.observe(viewLifecycleOwner) { state ->
             when(state) {
                 is SelectDoctorViewState.LoadingState -> {
                     showProgressDialog()
@@ -125,7 +125,7 @@ class SelectDoctorFragment : BaseBottomSheetDialogFragment() {
 
         // Each query change re-runs filterDoctors. The query is updated after every edit in the
         // search field.
-        viewModel.getQuery.observe(requireActivity()) {
+        viewModel.getQuery.observe(viewLifecycleOwner) {
             viewModel.filterDoctors()
         }
     }
