@@ -69,7 +69,10 @@ class SelectHospitalsActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshList
 
         // The extras seed the view model before the adapter is built and before the hospitals are
         // requested.
-        viewModel.updateSelectedHospitals(extraSelectedHospitals)
+        viewModel.updateSelectedHospitals(
+            savedInstanceState?.getParcelableArrayList<AppointmentHospital>(EXTRAS_DATA_SELECTED_HOSPITALS)
+                ?: extraSelectedHospitals
+        )
         viewModel.updateSelectedServices(extraSelectedServices)
         viewModel.updateSelectedDoctor(extraSelectedDoctor)
 
@@ -178,6 +181,11 @@ class SelectHospitalsActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshList
         }
         setResult(RESULT_OK, resultIntent)
         finish()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelableArrayList(EXTRAS_DATA_SELECTED_HOSPITALS, viewModel.getSelectedHospitals())
     }
 
     override fun onRefresh() {
