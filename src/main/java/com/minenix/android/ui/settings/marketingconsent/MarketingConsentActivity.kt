@@ -54,10 +54,12 @@ class MarketingConsentActivity : BaseActivity() {
                 is MarketingConsentViewState.ErrorState -> {
                     dismissProgressDialog()
                     showAlertDialogTheme(getString(R.string.error), state.message, false)
+                    setupMarketingConsentSwitch()
                 }
                 is MarketingConsentViewState.WarningState -> {
                     dismissProgressDialog()
                     showAlertDialogTheme(getString(R.string.notice), state.message, false)
+                    setupMarketingConsentSwitch()
                 }
             }
         }
@@ -67,6 +69,7 @@ class MarketingConsentActivity : BaseActivity() {
         binding.switchMarketingConsent.apply {
             // This is set before the listener is attached. A missing master person shows as not
             // consented.
+            setOnCheckedChangeListener(null)
             isChecked = SessionManager.masterPerson?.marketingConsent ?: false
             setOnCheckedChangeListener { _, checked ->
                 viewModel.requestCreateMarketingConsent(checked)
