@@ -37,9 +37,9 @@ class ManageProfileAccessViewModel: BaseViewModel() {
                         viewState.postValue(AllowedToViewMyProfilesViewState.LoadingState)
                     }
                     Status.SUCCESS -> {
-                        // True only for a non-null empty list, which gets its own empty state. Any
+                        // A missing or empty list gets its own empty state. Any
                         // other list is sent on as it is.
-                        if (resource.data?.masterPersons?.isEmpty() == true) {
+                        if (resource.data?.masterPersons.isNullOrEmpty()) {
                             viewState.postValue(AllowedToViewMyProfilesViewState.EmptySuccessState)
                         } else {
                             viewState.postValue(AllowedToViewMyProfilesViewState.SuccessState(resource.data?.masterPersons!!))
