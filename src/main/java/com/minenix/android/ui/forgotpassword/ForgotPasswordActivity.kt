@@ -116,8 +116,8 @@ class ForgotPasswordActivity : BaseActivity() {
     }
 
     private fun navigateToSMSValidation() {
-        // This passes the field's current text, which is the value that was validated and sent.
-        startActivity(SMSVerificationActivity.createIntent(this, binding.edtEmail.text.toString()))
+        // This passes the field's current text, trimmed, which is the value that was sent.
+        startActivity(SMSVerificationActivity.createIntent(this, binding.edtEmail.text.toString().trim()))
     }
 
     companion object {

@@ -32,7 +32,7 @@ class ForgotPasswordViewModel : BaseViewModel() {
         forgotPasswordValidation(email)
         // Any validation error stops the request from being made at all.
         if (errorList.isNotEmpty()) viewState.postValue(ForgotPasswordViewState.ValidationState(errorList))
-        else requestSendConfirmationCode(email)
+        else requestSendConfirmationCode(email.trim())
     }
 
     private fun requestSendConfirmationCode(email: String) {
