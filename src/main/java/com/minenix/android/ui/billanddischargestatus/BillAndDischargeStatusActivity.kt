@@ -40,6 +40,7 @@ class BillAndDischargeStatusActivity : BaseActivity(), DialogCloseListener {
         private const val EXTRAS_DATA_SELECTED_RN_INFO = "EXTRAS_DATA_SELECTED_RN_INFO"
         private const val EXTRAS_DATA_SELECTED_FACILITY_ID = "EXTRAS_DATA_SELECTED_FACILITY_ID"
         private const val EXTRAS_DATA_SELECTED_FACILITY_NAME = "EXTRAS_DATA_SELECTED_FACILITY_NAME"
+        private const val STATE_IS_BILL_PAID = "STATE_IS_BILL_PAID"
 
         fun createIntent(
             context: Context,
@@ -76,6 +77,7 @@ class BillAndDischargeStatusActivity : BaseActivity(), DialogCloseListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        isBillPaid = savedInstanceState?.getBoolean(STATE_IS_BILL_PAID) ?: false
         setContentView(binding.root)
         addOnBackPressedListener(onBackClicked = { onBackClicked() })
         viewModel.updateSelectedRnInfo(intent.getExtrazz(EXTRAS_DATA_SELECTED_RN_INFO))
@@ -103,6 +105,11 @@ class BillAndDischargeStatusActivity : BaseActivity(), DialogCloseListener {
         // Requested only after setupObservers, so the LoadingState and later states reach the
         // observer.
         viewModel.requestGetHospitalBillDetail()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(STATE_IS_BILL_PAID, isBillPaid)
     }
 
     private fun onBackClicked() {

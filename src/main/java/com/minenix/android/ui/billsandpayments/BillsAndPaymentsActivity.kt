@@ -59,11 +59,19 @@ class BillsAndPaymentsActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLis
     }
 
     companion object {
+        private const val STATE_IS_BILL_PAID = "STATE_IS_BILL_PAID"
+
         fun createIntent(context: Context) = Intent(context, BillsAndPaymentsActivity::class.java)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(STATE_IS_BILL_PAID, isBillPaid)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        isBillPaid = savedInstanceState?.getBoolean(STATE_IS_BILL_PAID) ?: false
         setContentView(binding.root)
         // The toolbar back button also dispatches here, so both back paths share the paid-result
         // logic.
