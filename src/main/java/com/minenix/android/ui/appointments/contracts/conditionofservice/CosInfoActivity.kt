@@ -23,11 +23,13 @@ import com.minenix.android.utils.showAlertDialogTheme
 class CosInfoActivity : BaseActivity() {
 
     private val viewModel: CosInfoViewModel by viewModels()
+    private var isNextPending = false
 
     private val binding by lazy { ActivityCosInfoBinding.inflate(layoutInflater) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        isNextPending = savedInstanceState?.getBoolean(STATE_NEXT_PENDING) ?: false
         setContentView(binding.root)
         setupToolbar()
         // The extras must be copied into the view model before setupUI, which reads isEditMode and
@@ -113,8 +115,11 @@ class CosInfoActivity : BaseActivity() {
                     dismissProgressDialog()
                     // The object must be filled before navigating, because it is placed into the
                     // next screen's intent as it stands.
-                    updateConditionOfService()
-                    navigateToCosAttendant()
+                    if (isNextPending) {
+                        isNextPending = false
+                        updateConditionOfService()
+                        navigateToCosAttendant()
+                    }
                 }
 
                 is CosInfoViewState.ErrorState -> {
@@ -158,7 +163,13 @@ class CosInfoActivity : BaseActivity() {
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(STATE_NEXT_PENDING, isNextPending)
+    }
+
     private fun next() {
+        isNextPending = true
         viewModel.next(
             signatureIsEmpty = binding.signaturePad.isEmpty,
             isKVKKPermission = binding.cbMarketingFirst.isChecked,
@@ -198,6 +209,7 @@ class CosInfoActivity : BaseActivity() {
         private const val EXTRAS_FACILITY_ID = "EXTRAS_FACILITY_ID"
         private const val EXTRAS_CONDITION_OF_SERVICE = "EXTRAS_CONDITION_OF_SERVICE"
         private const val EXTRAS_DATA_IS_EDIT_MODE = "EXTRAS_DATA_IS_EDIT_MODE"
+        private const val STATE_NEXT_PENDING = "STATE_NEXT_PENDING"
 
         /**
          * Keys here must match those read in onCreate.

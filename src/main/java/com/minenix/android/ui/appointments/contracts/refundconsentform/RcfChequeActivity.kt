@@ -18,6 +18,7 @@ class RcfChequeActivity : BaseActivity() {
         private const val EXTRAS_FACILITY_ID = "EXTRAS_FACILITY_ID"
         private const val EXTRAS_REFUND_CONSENT_FORM = "EXTRAS_REFUND_CONSENT_FORM"
         private const val EXTRAS_DATA_IS_EDIT_MODE = "EXTRAS_DATA_IS_EDIT_MODE"
+        private const val STATE_NEXT_PENDING = "STATE_NEXT_PENDING"
 
         /**
          * Builds the launch intent. These keys are the ones onCreate reads back.
@@ -49,9 +50,11 @@ class RcfChequeActivity : BaseActivity() {
      * recreation.
      */
     private val viewModel: RcfChequeViewModel by viewModels()
+    private var isNextPending = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        isNextPending = savedInstanceState?.getBoolean(STATE_NEXT_PENDING) ?: false
         setContentView(binding.root)
 
         setupToolbar()
@@ -108,8 +111,11 @@ class RcfChequeActivity : BaseActivity() {
                     // Runs before navigation so the form handed to the next screen carries the
                     // trimmed field text. It edits the form object held by the view model in
                     // place.
-                    updateConsentForm()
-                    navigateToPreviewAndSubmit()
+                    if (isNextPending) {
+                        isNextPending = false
+                        updateConsentForm()
+                        navigateToPreviewAndSubmit()
+                    }
                 }
 
                 is RcfChequeViewState.ErrorState -> {
@@ -145,7 +151,13 @@ class RcfChequeActivity : BaseActivity() {
 
     /* View Actions */
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(STATE_NEXT_PENDING, isNextPending)
+    }
+
     private fun next() {
+        isNextPending = true
         // Raw text is passed on. Trimming happens in validation and again when the form is
         // updated.
         viewModel.next(

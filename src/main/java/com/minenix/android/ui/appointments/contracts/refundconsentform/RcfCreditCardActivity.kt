@@ -29,12 +29,14 @@ class RcfCreditCardActivity : BaseActivity() {
 
     private val binding by lazy { ActivityRcfCreditCardBinding.inflate(layoutInflater) }
     private val viewModel: RcfCreditCardViewModel by viewModels()
+    private var isNextPending = false
 
     companion object {
         private const val EXTRAS_APPOINTMENT_ID = "EXTRAS_APPOINTMENT_ID"
         private const val EXTRAS_FACILITY_ID = "EXTRAS_FACILITY_ID"
         private const val EXTRAS_REFUND_CONSENT_FORM = "EXTRAS_REFUND_CONSENT_FORM"
         private const val EXTRAS_DATA_IS_EDIT_MODE = "EXTRAS_DATA_IS_EDIT_MODE"
+        private const val STATE_NEXT_PENDING = "STATE_NEXT_PENDING"
 
         fun createIntent(
             context: Context,
@@ -54,6 +56,7 @@ class RcfCreditCardActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        isNextPending = savedInstanceState?.getBoolean(STATE_NEXT_PENDING) ?: false
         setContentView(binding.root)
 
         setupToolbar()
@@ -204,8 +207,11 @@ class RcfCreditCardActivity : BaseActivity() {
                     // The form must be updated before navigating, because the intent reads the
                     // form when it is built.
                     dismissProgressDialog()
-                    updateConsentForm()
-                    navigateToPreviewAndSubmit()
+                    if (isNextPending) {
+                        isNextPending = false
+                        updateConsentForm()
+                        navigateToPreviewAndSubmit()
+                    }
                 }
                 is RcfCreditCardViewState.ErrorState -> {
                     dismissProgressDialog()
@@ -238,7 +244,13 @@ class RcfCreditCardActivity : BaseActivity() {
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(STATE_NEXT_PENDING, isNextPending)
+    }
+
     private fun next() {
+        isNextPending = true
         viewModel.next(
             holderName = binding.edtCreditCardHolderName.text.toString(),
             cardNumber = binding.edtCreditCardNumber.text.toString(),

@@ -14,6 +14,7 @@ import com.minenix.android.utils.showAlertDialogTheme
 class RcfEftActivity : BaseActivity() {
 
     private val viewModel: RcfEftViewModel by viewModels()
+    private var isNextPending = false
 
     private val binding: ActivityRcfEftBinding by lazy {
         ActivityRcfEftBinding.inflate(layoutInflater)
@@ -24,6 +25,7 @@ class RcfEftActivity : BaseActivity() {
         private const val EXTRAS_FACILITY_ID = "EXTRAS_FACILITY_ID"
         private const val EXTRAS_REFUND_CONSENT_FORM = "EXTRAS_REFUND_CONSENT_FORM"
         private const val EXTRAS_DATA_IS_EDIT_MODE = "EXTRAS_DATA_IS_EDIT_MODE"
+        private const val STATE_NEXT_PENDING = "STATE_NEXT_PENDING"
 
         /**
          * The extra keys are private, so this is the only way to build an intent this screen can
@@ -45,6 +47,7 @@ class RcfEftActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        isNextPending = savedInstanceState?.getBoolean(STATE_NEXT_PENDING) ?: false
         setContentView(binding.root)
 
         setupToolbar()
@@ -96,8 +99,11 @@ class RcfEftActivity : BaseActivity() {
                 // never stays over an alert or a new screen.
                 dismissProgressDialog()
                 // Must run before navigating so the form passed on holds the values just entered.
-                updateConsentForm()
-                navigateToPreviewAndSubmit()
+                if (isNextPending) {
+                    isNextPending = false
+                    updateConsentForm()
+                    navigateToPreviewAndSubmit()
+                }
             } else 
                 if (viewState is RcfEftViewState.ErrorState) {
                 dismissProgressDialog()
@@ -126,7 +132,13 @@ class RcfEftActivity : BaseActivity() {
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(STATE_NEXT_PENDING, isNextPending)
+    }
+
     private fun next() {
+        isNextPending = true
         viewModel.next(
             payeeName = binding.edtPayeeName.text.toString(),
             nricNo = binding.edtNRICNo.text.toString(),

@@ -26,6 +26,7 @@ class RcfInfoActivity : BaseActivity() {
         private const val EXTRAS_FACILITY_ID = "EXTRAS_FACILITY_ID"
         private const val EXTRAS_REFUND_CONSENT_FORM = "EXTRAS_REFUND_CONSENT_FORM"
         private const val EXTRAS_DATA_IS_EDIT_MODE = "EXTRAS_DATA_IS_EDIT_MODE"
+        private const val STATE_NEXT_PENDING = "STATE_NEXT_PENDING"
 
         /**
          * Every extra put here is read back in onCreate, and RcfPayerActivity is built from the
@@ -48,11 +49,13 @@ class RcfInfoActivity : BaseActivity() {
     }
 
     private val viewModel: RcfInfoViewModel by viewModels()
+    private var isNextPending = false
 
     private val binding: ActivityRcfInfoBinding by lazy { ActivityRcfInfoBinding.inflate(layoutInflater) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        isNextPending = savedInstanceState?.getBoolean(STATE_NEXT_PENDING) ?: false
         setContentView(binding.root)
         setupToolbar()
 
@@ -133,8 +136,11 @@ class RcfInfoActivity : BaseActivity() {
                     dismissProgressDialog()
                     // The form is filled before navigation because the intent carries this same
                     // object.
-                    updateConsentForm()
-                    navigateToRcfPayer()
+                    if (isNextPending) {
+                        isNextPending = false
+                        updateConsentForm()
+                        navigateToRcfPayer()
+                    }
                 }
 
                 is RcfInfoViewState.ErrorState -> {
@@ -160,7 +166,13 @@ class RcfInfoActivity : BaseActivity() {
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(STATE_NEXT_PENDING, isNextPending)
+    }
+
     private fun next() {
+        isNextPending = true
         viewModel.next(
             name = binding.edtName.text.toString(),
             phone = binding.edtPhone.currentPhoneNumber ?: "",

@@ -30,6 +30,7 @@ class RcfPayerActivity : BaseActivity() {
         private const val EXTRAS_FACILITY_ID = "EXTRAS_FACILITY_ID"
         private const val EXTRAS_REFUND_CONSENT_FORM = "EXTRAS_REFUND_CONSENT_FORM"
         private const val EXTRAS_DATA_IS_EDIT_MODE = "EXTRAS_DATA_IS_EDIT_MODE"
+        private const val STATE_NEXT_PENDING = "STATE_NEXT_PENDING"
         /**
          * All four extras are required. onCreate reads each one into the view model, and every
          * navigate call force-unwraps the appointment id, facility id and form.
@@ -55,9 +56,11 @@ class RcfPayerActivity : BaseActivity() {
     }
 
     private val viewModel: RcfPayerViewModel by viewModels()
+    private var isNextPending = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        isNextPending = savedInstanceState?.getBoolean(STATE_NEXT_PENDING) ?: false
         setContentView(binding.root)
         setupToolbar()
         // Extras must reach the view model before setupUI and the pickers run, because those read
@@ -163,8 +166,11 @@ class RcfPayerActivity : BaseActivity() {
                     dismissProgressDialog()
                     // The form is updated before navigating so the next screen receives the payer
                     // fields just entered.
-                    updateConsentForm()
-                    checkPayerType()
+                    if (isNextPending) {
+                        isNextPending = false
+                        updateConsentForm()
+                        checkPayerType()
+                    }
                 }
 
                 is RcfPayerViewState.ErrorState -> {
@@ -200,7 +206,13 @@ class RcfPayerActivity : BaseActivity() {
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(STATE_NEXT_PENDING, isNextPending)
+    }
+
     private fun next() {
+        isNextPending = true
         binding.apply {
             viewModel.next(
                 name = edtName.text.toString(),
