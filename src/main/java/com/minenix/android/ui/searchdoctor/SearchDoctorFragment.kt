@@ -29,7 +29,7 @@ class SearchDoctorFragment : BaseBottomSheetDialogFragment() {
         fun newInstance(closeListener: DialogCloseListener): SearchDoctorFragment {
             val fragment = SearchDoctorFragment()
             // The listener is a plain field, not a fragment argument. An instance recreated by the
-            // system has no listener, so a selection then reaches no one.
+            // system takes the activity as its listener.
             fragment.closeListener = closeListener
             return fragment
         }
@@ -58,6 +58,7 @@ class SearchDoctorFragment : BaseBottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (closeListener == null) closeListener = activity as? DialogCloseListener
         setupToolbar()
         setupRecyclerView()
         setupObservers()

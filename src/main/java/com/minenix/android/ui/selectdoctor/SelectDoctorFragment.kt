@@ -24,6 +24,9 @@ class SelectDoctorFragment : BaseBottomSheetDialogFragment() {
     companion object {
         val TAG = javaClass.canonicalName
 
+        private const val ARG_HOSPITALS = "ARG_HOSPITALS"
+        private const val ARG_SERVICES = "ARG_SERVICES"
+
         fun newInstance(
             closeListener: DialogCloseListener,
             hospitals: ArrayList<AppointmentHospital>?,
@@ -32,9 +35,13 @@ class SelectDoctorFragment : BaseBottomSheetDialogFragment() {
             return SelectDoctorFragment().apply {
                 this.closeListener = closeListener
                 // Null lists become empty, so the view model always receives a list. These values
-                // live in plain fields, not in the fragment arguments.
+                // are also kept in the fragment arguments for a sheet that the system re-creates.
                 this.hospitals = hospitals ?: arrayListOf()
                 this.services = services ?: arrayListOf()
+                arguments = Bundle().also {
+                    it.putParcelableArrayList(ARG_HOSPITALS, this.hospitals)
+                    it.putParcelableArrayList(ARG_SERVICES, this.services)
+                }
             }
         }
     }
@@ -69,6 +76,12 @@ class SelectDoctorFragment : BaseBottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        @Suppress("DEPRECATION")
+        arguments?.let { args ->
+            args.getParcelableArrayList<AppointmentHospital>(ARG_HOSPITALS)?.let { hospitals = it }
+            args.getParcelableArrayList<Service>(ARG_SERVICES)?.let { services = it }
+        }
+        if (closeListener == null) closeListener = activity as? DialogCloseListener
         // The selections reach the view model before requestGetDoctors is called.
         viewModel.updateSelectedHospitals(hospitals)
         viewModel.updateSelectedServices(services)
