@@ -41,6 +41,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -152,8 +153,13 @@ class ContractsJobsTest : AppTest() {
         assertEquals(warnings(R.string.signature_empty_warning, R.string.cos_marketing_select_warning), alert())
         sign(info)
         info.tap(R.id.cbMarketingFirst)
+        info.type(R.id.edtName, "Aina Edited")
+        info.type(R.id.edtNRIC, "900101-10-1234")
         info.tap(R.id.btnNext)
-        val attendant = next(info, CosAttendantActivity::class.java)
+        var intent: Intent? = null
+        waitUntil { shadowOf(info).nextStartedActivity?.let { intent = it } != null }
+        val controller = Robolectric.buildActivity(CosAttendantActivity::class.java, intent).setup()
+        val attendant = controller.get()
         attendant.tap(R.id.btnNext)
         assertEquals(warnings(R.string.name_empty_warning, R.string.mobile_phone_empty_warning), alert())
         attendant.type(R.id.edtName, "Omar Demo")
@@ -164,7 +170,12 @@ class ContractsJobsTest : AppTest() {
         phone.currentPhoneNumber = "123456789"
         attendant.tap(R.id.btnNext)
         val preview = next(attendant, CosPreviewAndSubmitActivity::class.java)
+        // Back from the preview after a rotation, the attendant screen stays; it opens no second preview.
+        controller.recreate()
+        waitUntil { true }
+        assertNull(generateSequence { shadowOf(controller.get()).nextStartedActivity }.firstOrNull { it.component != null })
         submit(preview)
+        assertTrue(shadowOf(preview.requireViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL.data.let { "Aina Edited" in it && "900101-10-1234" in it })
         assertEquals(MainActivity::class.java.name, startedClass(preview))
         val cos = server.store.appointment("3004")!!.o("ConditionOfService")!!
         assertEquals("Omar Demo", cos.s("AttendantName"))
