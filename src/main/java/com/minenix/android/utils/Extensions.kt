@@ -107,7 +107,7 @@ fun DialogFragment.showWithCondition(activity: FragmentActivity, condition: () -
  * Reads an extra as [T] with the typed getters where the platform has them (API 33+).
  */
 @Suppress("DEPRECATION", "UNCHECKED_CAST")
-inline fun <reified T> Intent.getExtrazz(key: String): T {
+inline fun <reified T> Intent.getTypedExtra(key: String): T {
     val type = T::class.java
     return when {
         type == String::class.java -> getStringExtra(key)

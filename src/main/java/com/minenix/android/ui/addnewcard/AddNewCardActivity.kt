@@ -18,7 +18,7 @@ import com.minenix.android.data.enums.PersonIDCardPhotoType
 import com.minenix.android.data.enums.PersonIDCardType
 import com.minenix.android.databinding.ActivityAddNewCardBinding
 import com.minenix.android.ui.base.BaseActivity
-import com.minenix.android.utils.getExtrazz
+import com.minenix.android.utils.getTypedExtra
 import com.minenix.android.utils.setGone
 import com.minenix.android.utils.setTextUnderLine
 import com.minenix.android.utils.setVisible
@@ -64,11 +64,11 @@ class AddNewCardActivity: BaseActivity() {
         setContentView(binding.root)
 
         // The person id may be null, since createIntent accepts a nullable personId.
-        viewModel.updateSelectedPersonId(intent.getExtrazz(EXTRAS_DATA_PERSON_ID))
+        viewModel.updateSelectedPersonId(intent.getTypedExtra(EXTRAS_DATA_PERSON_ID))
         // createIntent always supplies the card type id as an Int; the !! requires it to be
         // present, so this screen must be opened through createIntent.
-        viewModel.updateSelectedPersonIDCardType(PersonIDCardType.fromInt(intent.getExtrazz(EXTRAS_DATA_ID_CARD_ID)!!))
-        viewModel.updateSelectedIDCardName(intent.getExtrazz(EXTRAS_DATA_ID_CARD_NAME))
+        viewModel.updateSelectedPersonIDCardType(PersonIDCardType.fromInt(intent.getTypedExtra(EXTRAS_DATA_ID_CARD_ID)!!))
+        viewModel.updateSelectedIDCardName(intent.getTypedExtra(EXTRAS_DATA_ID_CARD_NAME))
 
         // These run after the view model updates above because setupToolbar and setupUI read the
         // selected card name and type.

@@ -9,7 +9,7 @@ import com.minenix.android.R
 import com.minenix.android.databinding.ActivityAppointmentRequestFormBinding
 import com.minenix.android.ui.base.BaseActivity
 import com.minenix.android.ui.generic.GenericDatePickerDialog
-import com.minenix.android.utils.getExtrazz
+import com.minenix.android.utils.getTypedExtra
 import com.minenix.android.utils.show
 import com.minenix.android.utils.showAlertDialogTheme
 
@@ -27,13 +27,13 @@ class AppointmentRequestFormActivity : BaseActivity() {
 
         intent.apply {
             viewModel.updateParams(
-                getExtrazz<String?>(EXTRAS_DOCTOR_CODE) ?: "",
-                getExtrazz<String?>(EXTRAS_HOSPITAL_ID) ?: "",
-                getExtrazz<String?>(EXTRAS_MEDICAL_SERVICE_ID) ?: "",
-                getExtrazz<String?>(EXTRAS_DOCTOR_FULL_NAME) ?: "",
-                getExtrazz<String?>(EXTRAS_PROFILE_IMAGE_URL) ?: "",
-                getExtrazz<String?>(EXTRAS_HOSPITAL_NAME) ?: "",
-                getExtrazz<String?>(EXTRAS_MEDICAL_SERVICE_NAME) ?: ""
+                getTypedExtra<String?>(EXTRAS_DOCTOR_CODE) ?: "",
+                getTypedExtra<String?>(EXTRAS_HOSPITAL_ID) ?: "",
+                getTypedExtra<String?>(EXTRAS_MEDICAL_SERVICE_ID) ?: "",
+                getTypedExtra<String?>(EXTRAS_DOCTOR_FULL_NAME) ?: "",
+                getTypedExtra<String?>(EXTRAS_PROFILE_IMAGE_URL) ?: "",
+                getTypedExtra<String?>(EXTRAS_HOSPITAL_NAME) ?: "",
+                getTypedExtra<String?>(EXTRAS_MEDICAL_SERVICE_NAME) ?: ""
             )
         }
 

@@ -18,7 +18,7 @@ import com.minenix.android.ui.billsize.SelectBillSizeActivity
 import com.minenix.android.ui.enterbillamount.EnterBillAmountFragment
 import com.minenix.android.ui.gl.GLActivity
 import com.minenix.android.utils.addOnBackPressedListener
-import com.minenix.android.utils.getExtrazz
+import com.minenix.android.utils.getTypedExtra
 import com.minenix.android.utils.listeners.DialogCloseListener
 import com.minenix.android.utils.setGone
 import com.minenix.android.utils.setTextUnderLine
@@ -69,7 +69,7 @@ class BillAndDischargeStatusActivity : BaseActivity(), DialogCloseListener {
     ) { result ->
         if (result.resultCode == RESULT_OK) {
             result.data?.let { data ->
-                val content = data.getExtrazz<BillItem>(EXTRAS_DATA_SELECTED_BILL_ITEM)!!.content!!
+                val content = data.getTypedExtra<BillItem>(EXTRAS_DATA_SELECTED_BILL_ITEM)!!.content!!
                 navigateToEnterBillAmount(content.sysInvoiceNumber)
             }
         }
@@ -80,9 +80,9 @@ class BillAndDischargeStatusActivity : BaseActivity(), DialogCloseListener {
         isBillPaid = savedInstanceState?.getBoolean(STATE_IS_BILL_PAID) ?: false
         setContentView(binding.root)
         addOnBackPressedListener(onBackClicked = { onBackClicked() })
-        viewModel.updateSelectedRnInfo(intent.getExtrazz(EXTRAS_DATA_SELECTED_RN_INFO))
-        viewModel.updateSelectedFacilityId(intent.getExtrazz(EXTRAS_DATA_SELECTED_FACILITY_ID))
-        viewModel.updateSelectedFacilityName(intent.getExtrazz(EXTRAS_DATA_SELECTED_FACILITY_NAME))
+        viewModel.updateSelectedRnInfo(intent.getTypedExtra(EXTRAS_DATA_SELECTED_RN_INFO))
+        viewModel.updateSelectedFacilityId(intent.getTypedExtra(EXTRAS_DATA_SELECTED_FACILITY_ID))
+        viewModel.updateSelectedFacilityName(intent.getTypedExtra(EXTRAS_DATA_SELECTED_FACILITY_NAME))
 
         setupToolbar()
         setupObservers()

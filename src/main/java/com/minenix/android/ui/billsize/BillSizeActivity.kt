@@ -15,7 +15,7 @@ import com.minenix.android.databinding.ActivityBillSizeBinding
 import com.minenix.android.network.responses.paymentresponses.BillSize
 import com.minenix.android.ui.base.BaseActivity
 import com.minenix.android.utils.FileUtils
-import com.minenix.android.utils.getExtrazz
+import com.minenix.android.utils.getTypedExtra
 import com.minenix.android.utils.setGone
 import com.minenix.android.utils.setVisible
 import com.minenix.android.utils.showAlertDialogTheme
@@ -45,8 +45,8 @@ class BillSizeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
 
         // Both selections must reach the view model before the request at the end of onCreate,
         // which is issued with them.
-        viewModel.updateSelectedRnInfo(intent.getExtrazz(EXTRAS_DATA_SELECTED_RN_INFO))
-        viewModel.updateSelectedFacilityId(intent.getExtrazz(EXTRAS_DATA_SELECTED_FACILITY_ID))
+        viewModel.updateSelectedRnInfo(intent.getTypedExtra(EXTRAS_DATA_SELECTED_RN_INFO))
+        viewModel.updateSelectedFacilityId(intent.getTypedExtra(EXTRAS_DATA_SELECTED_FACILITY_ID))
 
         setupToolbar()
         setupSwipeRefresh()
@@ -126,13 +126,13 @@ class BillSizeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
         binding.apply {
             // Header extras are read again on every success. A missing extra leaves the text
             // empty.
-            tvHospitalName.text = intent.getExtrazz(EXTRAS_DATA_FACILITY_NAME)
-            tvEpisodeNo.text = intent.getExtrazz(EXTRAS_DATA_EPISODE_NO)
-            tvBedNo.text = intent.getExtrazz(EXTRAS_DATA_BED_NO)
+            tvHospitalName.text = intent.getTypedExtra(EXTRAS_DATA_FACILITY_NAME)
+            tvEpisodeNo.text = intent.getTypedExtra(EXTRAS_DATA_EPISODE_NO)
+            tvBedNo.text = intent.getTypedExtra(EXTRAS_DATA_BED_NO)
             tvBillSize.text = sumOfBillSizes.toPrice()
             llBedNo.apply {
                 when (
-                    intent.getExtrazz<Int>
+                    intent.getTypedExtra<Int>
                         (EXTRAS_DATA_UNIT_GROUP_ID)
                 ) {
                     // A unit group id of 1 hides the bed number row. Any other value, including a

@@ -14,7 +14,7 @@ import com.minenix.android.ui.billsize.SelectBillSizeViewState.ErrorState
 import com.minenix.android.ui.billsize.SelectBillSizeViewState.LoadingState
 import com.minenix.android.ui.billsize.SelectBillSizeViewState.SuccessState
 import com.minenix.android.ui.billsize.SelectBillSizeViewState.WarningState
-import com.minenix.android.utils.getExtrazz
+import com.minenix.android.utils.getTypedExtra
 import com.minenix.android.utils.showAlertDialogTheme
 
 //#region - Class Declared
@@ -48,8 +48,8 @@ class SelectBillSizeActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListe
         viewModel.run {
             // Either extra may be null. It is stored unchanged and later sent as-is in the
             // request.
-            updateSelectedRnInfo(intent.getExtrazz<String>(EXTRAS_DATA_SELECTED_RN_INFO))
-            updateSelectedFacilityId(intent.getExtrazz<String>(EXTRAS_DATA_SELECTED_FACILITY_ID))
+            updateSelectedRnInfo(intent.getTypedExtra<String>(EXTRAS_DATA_SELECTED_RN_INFO))
+            updateSelectedFacilityId(intent.getTypedExtra<String>(EXTRAS_DATA_SELECTED_FACILITY_ID))
         }
 
         //Setup View

@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import com.minenix.android.R
 import com.minenix.android.databinding.ActivityChangePasswordVerificationBinding
 import com.minenix.android.ui.base.BaseActivity
-import com.minenix.android.utils.getExtrazz
+import com.minenix.android.utils.getTypedExtra
 import com.minenix.android.utils.showAlertDialogTheme
 
 class ChangePasswordVerificationActivity : BaseActivity() {
@@ -75,8 +75,8 @@ class ChangePasswordVerificationActivity : BaseActivity() {
         // Both extras must be present; createIntent accepts nulls, but a missing value makes this
         // tap throw instead of sending a request.
         viewModel.changePasswordWithOtp(
-            intent.getExtrazz(EXTRAS_NEW_PASSWORD)!!,
-            intent.getExtrazz(EXTRAS_VALIDATION_TOKEN)!!,
+            intent.getTypedExtra(EXTRAS_NEW_PASSWORD)!!,
+            intent.getTypedExtra(EXTRAS_VALIDATION_TOKEN)!!,
             binding.edtVerificationCode.text.toString()
         )
     }

@@ -18,7 +18,7 @@ import com.minenix.android.data.enums.SettingsPersonType
 import com.minenix.android.custom.selectionbottomsheet.SelectionBottomSheetDialog
 import com.minenix.android.databinding.ActivityChangeProfilePhotoBinding
 import com.minenix.android.ui.base.BaseActivity
-import com.minenix.android.utils.getExtrazz
+import com.minenix.android.utils.getTypedExtra
 import com.minenix.android.utils.setVisible
 import com.minenix.android.utils.showAlertDialogTheme
 import com.minenix.android.utils.showWithCondition
@@ -81,12 +81,12 @@ class ChangeProfilePhotoActivity : BaseActivity() {
 
         // A missing person id, sub-person or photo all give an empty photo, which showEditDialog
         // treats as "person has no photo".
-        val photo = SessionManager.getSubPerson(intent.getExtrazz(EXTRAS_DATA_PERSON_ID) ?: "")?.subPerson?.photoBase64 ?: ""
+        val photo = SessionManager.getSubPerson(intent.getTypedExtra(EXTRAS_DATA_PERSON_ID) ?: "")?.subPerson?.photoBase64 ?: ""
         // Fill the view model before the setup calls below, which read viewModel.photo and
         // isPhotoEditable().
         viewModel.updatePhoto(photo)
-        viewModel.updateSelectedUserPersonId(intent.getExtrazz(EXTRAS_DATA_PERSON_ID))
-        viewModel.updateSettingsPersonType(intent.getExtrazz(EXTRAS_DATA_PERSON_TYPE))
+        viewModel.updateSelectedUserPersonId(intent.getTypedExtra(EXTRAS_DATA_PERSON_ID))
+        viewModel.updateSettingsPersonType(intent.getTypedExtra(EXTRAS_DATA_PERSON_TYPE))
 
         setupToolbar()
         setupPhoto()

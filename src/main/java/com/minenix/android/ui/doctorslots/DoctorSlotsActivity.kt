@@ -25,7 +25,7 @@ import com.minenix.android.ui.getappointment.GetAppointmentActivity
 import com.minenix.android.ui.getappointment.GetAppointmentConfirmDialog
 import com.minenix.android.ui.getappointment.GetAppointmentSuccessDialog
 import com.minenix.android.ui.main.MainActivity
-import com.minenix.android.utils.getExtrazz
+import com.minenix.android.utils.getTypedExtra
 import com.minenix.android.utils.hideKeyboard
 import com.minenix.android.utils.setGone
 import com.minenix.android.utils.setTextFromHtml
@@ -87,14 +87,14 @@ class DoctorSlotsActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener
         setContentView(binding.root)
         intent.apply {
             viewModel.updateParams(
-                selectedDoctorCode = getExtrazz(EXTRAS_DOCTOR_CODE),
-                selectedDoctorName = getExtrazz(EXTRAS_DOCTOR_NAME),
-                selectedFacilityId = getExtrazz(EXTRAS_FACILITY_ID),
-                selectedFacilityName = getExtrazz(EXTRAS_FACILITY_NAME),
-                selectedMedicalServiceId = getExtrazz(EXTRAS_MEDICAL_SERVICE_ID),
-                selectedMedicalServiceName = getExtrazz(EXTRAS_MEDICAL_SERVICE_NAME),
-                selectedDoctorPhoto = getExtrazz(EXTRAS_DOCTOR_PHOTO),
-                selectedAppointmentId = getExtrazz(EXTRAS_APPOINTMENT_ID)
+                selectedDoctorCode = getTypedExtra(EXTRAS_DOCTOR_CODE),
+                selectedDoctorName = getTypedExtra(EXTRAS_DOCTOR_NAME),
+                selectedFacilityId = getTypedExtra(EXTRAS_FACILITY_ID),
+                selectedFacilityName = getTypedExtra(EXTRAS_FACILITY_NAME),
+                selectedMedicalServiceId = getTypedExtra(EXTRAS_MEDICAL_SERVICE_ID),
+                selectedMedicalServiceName = getTypedExtra(EXTRAS_MEDICAL_SERVICE_NAME),
+                selectedDoctorPhoto = getTypedExtra(EXTRAS_DOCTOR_PHOTO),
+                selectedAppointmentId = getTypedExtra(EXTRAS_APPOINTMENT_ID)
             )
         }
 

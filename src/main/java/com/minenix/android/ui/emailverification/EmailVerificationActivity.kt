@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import com.minenix.android.R
 import com.minenix.android.databinding.ActivityEmailVerificationBinding
 import com.minenix.android.ui.base.BaseActivity
-import com.minenix.android.utils.getExtrazz
+import com.minenix.android.utils.getTypedExtra
 import com.minenix.android.utils.showAlertDialogTheme
 
 class EmailVerificationActivity : BaseActivity() {
@@ -120,7 +120,7 @@ class EmailVerificationActivity : BaseActivity() {
         // The token is read from the launch intent on every tap, not cached.
         viewModel.checkConfirmationCode(
             confirmationCode = binding.edtVerificationCode.text.toString(),
-            validationToken = intent.getExtrazz<String>(EXTRAS_VALIDATION_TOKEN)
+            validationToken = intent.getTypedExtra<String>(EXTRAS_VALIDATION_TOKEN)
         )
     }
 }

@@ -13,7 +13,7 @@ import com.minenix.android.databinding.FragmentEnterBillAmountBinding
 import com.minenix.android.network.responses.paymentresponses.GetPaymentUrlsResultSet
 import com.minenix.android.ui.base.BaseBottomSheetDialogFragment
 import com.minenix.android.ui.payment.PaymentActivity
-import com.minenix.android.utils.getExtrazz
+import com.minenix.android.utils.getTypedExtra
 import com.minenix.android.utils.getFractionalPartStr
 import com.minenix.android.utils.getIntegerPartStr
 import com.minenix.android.utils.listeners.DialogCloseListener
@@ -49,7 +49,7 @@ class EnterBillAmountFragment : BaseBottomSheetDialogFragment() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 result.data?.let { data ->
-                    val isPaymentSuccess = data.getExtrazz<Boolean>("EXTRAS_DATA_IS_PAYMENT_SUCCESS")!!
+                    val isPaymentSuccess = data.getTypedExtra<Boolean>("EXTRAS_DATA_IS_PAYMENT_SUCCESS")!!
                     returnResult(isPaymentSuccess)
                 }
             }

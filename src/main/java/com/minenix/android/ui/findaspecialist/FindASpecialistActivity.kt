@@ -25,7 +25,7 @@ import com.minenix.android.ui.searchdoctor.SearchDoctorFragment
 import com.minenix.android.ui.selectdoctor.SelectDoctorFragment
 import com.minenix.android.ui.selecthospitals.SelectHospitalsActivity
 import com.minenix.android.ui.selectservice.SelectServiceActivity
-import com.minenix.android.utils.getExtrazz
+import com.minenix.android.utils.getTypedExtra
 import com.minenix.android.utils.listeners.DialogCloseListener
 import com.minenix.android.utils.showAlertDialogTheme
 
@@ -56,7 +56,7 @@ class FindASpecialistActivity : BaseActivity(), DialogCloseListener {
             // A null result intent leaves the filter unchanged. The intent is expected to carry
             // the list under this key, and an empty list resets the filter to all hospitals.
             result.data?.let {
-                (it.getExtrazz(EXTRAS_DATA_SELECTED_HOSPITALS) as List<AppointmentHospital>).let { hospitalList ->
+                (it.getTypedExtra(EXTRAS_DATA_SELECTED_HOSPITALS) as List<AppointmentHospital>).let { hospitalList ->
                     setHospitalsInfo(hospitalList)
                 }
             }
@@ -75,7 +75,7 @@ class FindASpecialistActivity : BaseActivity(), DialogCloseListener {
             // Same contract as the hospitals result: no data means no change, and an empty list
             // means all specialties.
             result.data?.let {
-                (it.getExtrazz(EXTRAS_DATA_SELECTED_SERVICES) as List<Service>).let { serviceList ->
+                (it.getTypedExtra(EXTRAS_DATA_SELECTED_SERVICES) as List<Service>).let { serviceList ->
                     setServicesInfo(serviceList)
                 }
             }

@@ -17,7 +17,7 @@ import com.minenix.android.databinding.ActivityGetAppointmentBinding
 import com.minenix.android.ui.appointments.contracts.conditionofservice.CosDocumentActivity
 import com.minenix.android.ui.base.BaseActivity
 import com.minenix.android.ui.main.MainActivity
-import com.minenix.android.utils.getExtrazz
+import com.minenix.android.utils.getTypedExtra
 import com.minenix.android.utils.helper.CalendarHelper
 import com.minenix.android.utils.showAlertDialogTheme
 import com.minenix.android.utils.toDate
@@ -62,9 +62,9 @@ class GetAppointmentActivity : BaseActivity() {
 
         // These must run before setupNavigationText, which reads the selected appointment and
         // doctor photo back from the view model.
-        viewModel.updateSelectedAppointment(intent.getExtrazz(EXTRAS_APPOINTMENT))
-        viewModel.updateSelectedAppointmentId(intent.getExtrazz(EXTRAS_APPOINTMENT_ID))
-        viewModel.updateSelectedDoctorPhoto(intent.getExtrazz(EXTRAS_DOCTOR_PHOTO))
+        viewModel.updateSelectedAppointment(intent.getTypedExtra(EXTRAS_APPOINTMENT))
+        viewModel.updateSelectedAppointmentId(intent.getTypedExtra(EXTRAS_APPOINTMENT_ID))
+        viewModel.updateSelectedDoctorPhoto(intent.getTypedExtra(EXTRAS_DOCTOR_PHOTO))
 
         setupToolbar()
 
@@ -76,7 +76,7 @@ class GetAppointmentActivity : BaseActivity() {
 
         // The slot's minutes become the tappable choices. Each tap passes its hour-minute string
         // to showConfirmDialog.
-        adapter.updateAdapter(intent.getExtrazz<Slot>(EXTRAS_SLOT).minutes)
+        adapter.updateAdapter(intent.getTypedExtra<Slot>(EXTRAS_SLOT).minutes)
     }
 
     private fun setupToolbar() {
@@ -129,7 +129,7 @@ class GetAppointmentActivity : BaseActivity() {
     private fun showConfirmDialog(hourMinutes: String) {
 
         // The appointment for the dialog is read from the intent extra, not from the view model.
-        val selectedAppointment = intent.getExtrazz<DoctorSlotAppointment>(EXTRAS_APPOINTMENT)
+        val selectedAppointment = intent.getTypedExtra<DoctorSlotAppointment>(EXTRAS_APPOINTMENT)
         val doctorPhoto = viewModel.selectedDoctorPhoto
 
         GetAppointmentConfirmDialog(

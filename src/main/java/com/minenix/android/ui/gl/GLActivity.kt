@@ -12,7 +12,7 @@ import com.minenix.android.data.models.PatientAdmissionDocument
 import com.minenix.android.databinding.ActivityGlBinding
 import com.minenix.android.ui.base.BaseActivity
 import com.minenix.android.utils.FileUtils
-import com.minenix.android.utils.getExtrazz
+import com.minenix.android.utils.getTypedExtra
 import com.minenix.android.utils.showAlertDialogTheme
 import java.io.File
 import java.util.ArrayList
@@ -67,7 +67,7 @@ class GLActivity : BaseActivity() {
     private fun setList() {
         // The `!!` crashes the activity if it was started without this extra. Always start it
         // through createIntent, which puts the list.
-        glAdapter.updateAdapter(intent.getExtrazz(EXTRAS_DATA_GL_LIST)!!)
+        glAdapter.updateAdapter(intent.getTypedExtra(EXTRAS_DATA_GL_LIST)!!)
     }
 
     private fun setupObservers() {

@@ -39,7 +39,7 @@ import com.minenix.android.ui.main.MainActivity
 import com.minenix.android.ui.medicalreportrequests.MedicalReportRequestsActivity
 import com.minenix.android.ui.notifications.NotificationsActivity
 import com.minenix.android.ui.setpassword.SetPasswordActivity
-import com.minenix.android.utils.getExtrazz
+import com.minenix.android.utils.getTypedExtra
 import com.minenix.android.utils.setVisible
 import com.minenix.android.utils.showAlertDialogTheme
 import com.minenix.android.utils.showFirstPosition
@@ -338,7 +338,7 @@ class HomeFragment : BaseFragment(),
                 it.data?.apply {
                     // The badge only changes when the notifications screen returns RESULT_OK with
                     // data.
-                    binding.toolbar.setBadge(getExtrazz<Int>(EXTRAS_NOTIFICATION_COUNT))
+                    binding.toolbar.setBadge(getTypedExtra<Int>(EXTRAS_NOTIFICATION_COUNT))
                 }
             }
         }

@@ -14,7 +14,7 @@ import com.minenix.android.network.responses.paymentresponses.GetHospitalBillsRe
 import com.minenix.android.ui.base.BaseActivity
 import com.minenix.android.ui.billanddischargestatus.BillAndDischargeStatusActivity
 import com.minenix.android.utils.addOnBackPressedListener
-import com.minenix.android.utils.getExtrazz
+import com.minenix.android.utils.getTypedExtra
 import com.minenix.android.utils.showAlertDialogTheme
 import com.minenix.android.utils.setVisible
 import com.minenix.android.utils.toPrice
@@ -70,8 +70,8 @@ class HospitalBillsActivity :
             onBackClicked()
         }
         // Setting Selected Facility Values
-        viewModel.updateSelectedFacilityId(intent.getExtrazz(EXTRAS_DATA_SELECTED_FACILITY_ID) as String?)
-        viewModel.updateSelectedFacilityName(intent.getExtrazz(EXTRAS_DATA_SELECTED_FACILITY_NAME) as String?)
+        viewModel.updateSelectedFacilityId(intent.getTypedExtra(EXTRAS_DATA_SELECTED_FACILITY_ID) as String?)
+        viewModel.updateSelectedFacilityName(intent.getTypedExtra(EXTRAS_DATA_SELECTED_FACILITY_NAME) as String?)
 
 
 

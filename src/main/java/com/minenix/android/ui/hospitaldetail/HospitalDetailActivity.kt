@@ -10,7 +10,7 @@ import com.minenix.android.data.models.Hospital
 import com.minenix.android.databinding.ActivityHospitalDetailBinding
 import com.minenix.android.ui.base.BaseActivity
 import com.minenix.android.ui.findaspecialist.FindASpecialistActivity
-import com.minenix.android.utils.getExtrazz
+import com.minenix.android.utils.getTypedExtra
 import com.minenix.android.utils.setTextUnderLine
 
 /**
@@ -39,7 +39,7 @@ class HospitalDetailActivity : BaseActivity() {
         setContentView(binding.root)
         // Must run before setupToolbar and the click listeners, which all read the lateinit
         // hospital.
-        hospital = intent.getExtrazz(EXTRAS_DATA_HOSPITAL)
+        hospital = intent.getTypedExtra(EXTRAS_DATA_HOSPITAL)
         setupToolbar(hospital.facilityName)
         binding.apply {
             Glide.with(this@HospitalDetailActivity)

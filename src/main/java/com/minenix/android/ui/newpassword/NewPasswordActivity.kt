@@ -8,7 +8,7 @@ import com.minenix.android.R
 import com.minenix.android.databinding.ActivityNewPasswordBinding
 import com.minenix.android.ui.base.BaseActivity
 import com.minenix.android.ui.login.LoginActivity
-import com.minenix.android.utils.getExtrazz
+import com.minenix.android.utils.getTypedExtra
 import com.minenix.android.utils.showAlertDialogTheme
 
 class NewPasswordActivity : BaseActivity() {
@@ -79,7 +79,7 @@ class NewPasswordActivity : BaseActivity() {
         val newPassword = binding.edtNewPassword.text.toString()
         val newPasswordAgain = binding.edtNewPasswordAgain.text.toString()
         // The extra is read on every tap. It is null when the activity was started without one.
-        viewModel.changePassword(newPassword, newPasswordAgain, intent.getExtrazz<String>(EXTRAS_VALIDATION_CODE))
+        viewModel.changePassword(newPassword, newPasswordAgain, intent.getTypedExtra<String>(EXTRAS_VALIDATION_CODE))
     }
 
     private fun navigateToLogin() {

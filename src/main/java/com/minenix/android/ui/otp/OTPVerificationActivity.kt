@@ -9,7 +9,7 @@ import com.minenix.android.R
 import com.minenix.android.data.enums.OTPConfirmationType
 import com.minenix.android.databinding.ActivityOtpVerificationBinding
 import com.minenix.android.ui.base.BaseActivity
-import com.minenix.android.utils.getExtrazz
+import com.minenix.android.utils.getTypedExtra
 import com.minenix.android.utils.showAlertDialogTheme
 
 class OTPVerificationActivity : BaseActivity() {
@@ -47,8 +47,8 @@ class OTPVerificationActivity : BaseActivity() {
 
         // These casts return null when an extra is null but throw if it holds another type, so
         // keys and types must match createIntent.
-        viewModel.updateValidationCode(intent.getExtrazz(EXTRAS_VALIDATION_CODE) as String?)
-        viewModel.updateConfirmationType(intent.getExtrazz(EXTRAS_CONFIRMATION_TYPE) as OTPConfirmationType?)
+        viewModel.updateValidationCode(intent.getTypedExtra(EXTRAS_VALIDATION_CODE) as String?)
+        viewModel.updateConfirmationType(intent.getTypedExtra(EXTRAS_CONFIRMATION_TYPE) as OTPConfirmationType?)
 
         setupToolbar()
         setupObservers()
@@ -113,7 +113,7 @@ class OTPVerificationActivity : BaseActivity() {
         // the view model.
         viewModel.otpConfirmation(
             confirmationCode = binding.edtVerificationCode.text.toString(),
-            isRememberMeActive = intent.getExtrazz(EXTRAS_IS_REMEMBER_ME) as Boolean
+            isRememberMeActive = intent.getTypedExtra(EXTRAS_IS_REMEMBER_ME) as Boolean
         )
     }
 

@@ -12,7 +12,7 @@ import com.minenix.android.R
 import com.minenix.android.databinding.ActivityPaymentBinding
 import com.minenix.android.network.responses.paymentresponses.GetPaymentUrlsResultSet
 import com.minenix.android.ui.base.BaseActivity
-import com.minenix.android.utils.getExtrazz
+import com.minenix.android.utils.getTypedExtra
 import com.minenix.android.utils.setGone
 import com.minenix.android.utils.setVisible
 import com.minenix.android.utils.showAlertDialogTheme
@@ -42,7 +42,7 @@ class PaymentActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         setupToolbar()
-        setupWebView(intent.getExtrazz(EXTRAS_DATA_RESPONSE) as GetPaymentUrlsResultSet)
+        setupWebView(intent.getTypedExtra(EXTRAS_DATA_RESPONSE) as GetPaymentUrlsResultSet)
     }
 
     private fun setupToolbar() {

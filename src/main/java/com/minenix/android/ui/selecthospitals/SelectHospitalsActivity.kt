@@ -13,7 +13,7 @@ import com.minenix.android.data.models.Doctor
 import com.minenix.android.data.models.Service
 import com.minenix.android.databinding.ActivitySelectHospitalsBinding
 import com.minenix.android.ui.base.BaseActivity
-import com.minenix.android.utils.getExtrazz
+import com.minenix.android.utils.getTypedExtra
 import com.minenix.android.utils.showAlertDialogTheme
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
@@ -52,15 +52,15 @@ class SelectHospitalsActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshList
     }
 
     private val extraSelectedHospitals by lazy {
-        intent.getExtrazz<ArrayList<AppointmentHospital>>(EXTRAS_DATA_SELECTED_HOSPITALS)
+        intent.getTypedExtra<ArrayList<AppointmentHospital>>(EXTRAS_DATA_SELECTED_HOSPITALS)
     }
 
     private val extraSelectedServices by lazy {
-        intent.getExtrazz<ArrayList<Service>>(EXTRAS_DATA_SELECTED_SERVICES)
+        intent.getTypedExtra<ArrayList<Service>>(EXTRAS_DATA_SELECTED_SERVICES)
     }
 
     private val extraSelectedDoctor by lazy {
-        intent.getExtrazz<Doctor?>(EXTRAS_DATA_SELECTED_DOCTOR)
+        intent.getTypedExtra<Doctor?>(EXTRAS_DATA_SELECTED_DOCTOR)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -15,7 +15,7 @@ import com.minenix.android.data.models.Doctor
 import com.minenix.android.data.models.Service
 import com.minenix.android.databinding.ActivitySelectServicesBinding
 import com.minenix.android.ui.base.BaseActivity
-import com.minenix.android.utils.getExtrazz
+import com.minenix.android.utils.getTypedExtra
 import com.minenix.android.utils.showAlertDialogTheme
 import java.util.ArrayList
 
@@ -65,9 +65,9 @@ class SelectServiceActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListen
         // Extras must be loaded before the setup calls and the first request, because the adapter
         // and filtering read the selection held in the view model.
         intent.also {
-            viewModel.updateSelectedHospitals(it.getExtrazz("EXTRAS_DATA_SELECTED_HOSPITALS"))
-            viewModel.updateSelectedServices(it.getExtrazz("EXTRAS_DATA_SELECTED_SERVICES"))
-            viewModel.updateSelectedDoctor(it.getExtrazz("EXTRAS_DATA_SELECTED_DOCTOR"))
+            viewModel.updateSelectedHospitals(it.getTypedExtra("EXTRAS_DATA_SELECTED_HOSPITALS"))
+            viewModel.updateSelectedServices(it.getTypedExtra("EXTRAS_DATA_SELECTED_SERVICES"))
+            viewModel.updateSelectedDoctor(it.getTypedExtra("EXTRAS_DATA_SELECTED_DOCTOR"))
         }
 
         setupToolbar()

@@ -8,7 +8,7 @@ import com.minenix.android.R
 import com.minenix.android.databinding.ActivitySmsVerificationBinding
 import com.minenix.android.ui.base.BaseActivity
 import com.minenix.android.ui.newpassword.NewPasswordActivity
-import com.minenix.android.utils.getExtrazz
+import com.minenix.android.utils.getTypedExtra
 import com.minenix.android.utils.showAlertDialogTheme
 
 class SMSVerificationActivity : BaseActivity() {
@@ -108,7 +108,7 @@ class SMSVerificationActivity : BaseActivity() {
 
         viewModel.checkConfirmationCode(
             confirmationCode,
-            intent.getExtrazz(EXTRAS_EMAIL) as String
+            intent.getTypedExtra(EXTRAS_EMAIL) as String
         )
     }
 

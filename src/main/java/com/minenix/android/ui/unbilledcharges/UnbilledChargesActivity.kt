@@ -8,7 +8,7 @@ import com.minenix.android.R
 import com.minenix.android.data.models.UnbilledCharge
 import com.minenix.android.databinding.ActivityUnbilledChargesBinding
 import com.minenix.android.ui.base.BaseActivity
-import com.minenix.android.utils.getExtrazz
+import com.minenix.android.utils.getTypedExtra
 
 class UnbilledChargesActivity : BaseActivity() {
 
@@ -60,7 +60,7 @@ class UnbilledChargesActivity : BaseActivity() {
      */
     private fun setList() {
         unbilledChargesAdapter.updateAdapter(
-            intent.getExtrazz(EXTRAS_DATA_UNBILLED_CHARGE_LIST)
+            intent.getTypedExtra(EXTRAS_DATA_UNBILLED_CHARGE_LIST)
         )
     }
 }

@@ -15,7 +15,7 @@ import com.minenix.android.databinding.ActivityMeasurementDetailBinding
 import com.minenix.android.ui.base.BaseActivity
 import com.minenix.android.ui.healthtracker.addmeasurement.AddMeasurementFragment
 import com.minenix.android.utils.addOnBackPressedListener
-import com.minenix.android.utils.getExtrazz
+import com.minenix.android.utils.getTypedExtra
 import com.minenix.android.utils.setGone
 import com.minenix.android.utils.setVisible
 import com.minenix.android.utils.show
@@ -54,7 +54,7 @@ class MeasurementsDetailActivity : BaseActivity(), DialogCloseListener {
         }
         // Must run before setupToolbar, the empty-text line and request(), which all read
         // selectedMeasurementType.
-        viewModel.updateSelectedMeasurementType(intent.getExtrazz(EXTRAS_MEASUREMENT_DETAIL))
+        viewModel.updateSelectedMeasurementType(intent.getTypedExtra(EXTRAS_MEASUREMENT_DETAIL))
         setupToolbar()
         setupRecyclerView()
         setupObservers()

@@ -12,7 +12,7 @@ import com.minenix.android.databinding.ActivityAuthorizationFormBinding
 import com.minenix.android.ui.base.BaseActivity
 import com.minenix.android.ui.medicalreportrequests.authorizationform.signature.SignatureFragment
 import com.minenix.android.ui.medicalreportrequests.previewandaddtemplate.PreviewAndAddTemplateActivity
-import com.minenix.android.utils.getExtrazz
+import com.minenix.android.utils.getTypedExtra
 import com.minenix.android.utils.listeners.DialogCloseListener
 import com.minenix.android.utils.showAlertDialogTheme
 
@@ -32,20 +32,20 @@ class AuthorizationFormActivity : BaseActivity(), DialogCloseListener {
         intent.also {
             // Keys must match those written in createIntent. The intent is read again on
             // recreation and overwrites the view-model fields.
-            viewModel.updateVisitDate(it.getExtrazz<String>(EXTRAS_DATA_VISIT_DATE))
-            viewModel.updateDoctorCode(it.getExtrazz<String>(EXTRAS_DATA_DOCTOR_CODE))
-            viewModel.updateDoctorName(it.getExtrazz<String>(EXTRAS_DATA_DOCTOR_NAME))
-            viewModel.updateHospitalId(it.getExtrazz<String>(EXTRAS_DATA_HOSPITAL_ID))
-            viewModel.updateHospitalName(it.getExtrazz<String>(EXTRAS_DATA_HOSPITAL_NAME))
-            viewModel.updateReportTypeName(it.getExtrazz<String>(EXTRAS_DATA_REPORT_TYPE_NAME))
-            viewModel.updateReportTypeId(it.getExtrazz<String>(EXTRAS_DATA_REPORT_TYPE_ID))
-            viewModel.updateRequestReason(it.getExtrazz<String>(EXTRAS_DATA_REQUEST_REASON))
-            viewModel.updateDeliveryOption(it.getExtrazz<String>(EXTRAS_DATA_DELIVERY_OPTION))
-            viewModel.updateDeliveryAddress(it.getExtrazz<String>(EXTRAS_DATA_DELIVERY_ADDRESS))
-            viewModel.updateDeliveryCountry(it.getExtrazz<String>(EXTRAS_DATA_DELIVERY_COUNTRY))
-            viewModel.updateDeliveryState(it.getExtrazz<String>(EXTRAS_DATA_DELIVERY_STATE))
-            viewModel.updateDeliveryCity(it.getExtrazz<String>(EXTRAS_DATA_DELIVERY_CITY))
-            viewModel.updateDeliveryPostcode(it.getExtrazz<String>(EXTRAS_DATA_DELIVERY_POSTCODE))
+            viewModel.updateVisitDate(it.getTypedExtra<String>(EXTRAS_DATA_VISIT_DATE))
+            viewModel.updateDoctorCode(it.getTypedExtra<String>(EXTRAS_DATA_DOCTOR_CODE))
+            viewModel.updateDoctorName(it.getTypedExtra<String>(EXTRAS_DATA_DOCTOR_NAME))
+            viewModel.updateHospitalId(it.getTypedExtra<String>(EXTRAS_DATA_HOSPITAL_ID))
+            viewModel.updateHospitalName(it.getTypedExtra<String>(EXTRAS_DATA_HOSPITAL_NAME))
+            viewModel.updateReportTypeName(it.getTypedExtra<String>(EXTRAS_DATA_REPORT_TYPE_NAME))
+            viewModel.updateReportTypeId(it.getTypedExtra<String>(EXTRAS_DATA_REPORT_TYPE_ID))
+            viewModel.updateRequestReason(it.getTypedExtra<String>(EXTRAS_DATA_REQUEST_REASON))
+            viewModel.updateDeliveryOption(it.getTypedExtra<String>(EXTRAS_DATA_DELIVERY_OPTION))
+            viewModel.updateDeliveryAddress(it.getTypedExtra<String>(EXTRAS_DATA_DELIVERY_ADDRESS))
+            viewModel.updateDeliveryCountry(it.getTypedExtra<String>(EXTRAS_DATA_DELIVERY_COUNTRY))
+            viewModel.updateDeliveryState(it.getTypedExtra<String>(EXTRAS_DATA_DELIVERY_STATE))
+            viewModel.updateDeliveryCity(it.getTypedExtra<String>(EXTRAS_DATA_DELIVERY_CITY))
+            viewModel.updateDeliveryPostcode(it.getTypedExtra<String>(EXTRAS_DATA_DELIVERY_POSTCODE))
         }
         setupToolbar()
         setupObservers()

@@ -28,7 +28,7 @@ import com.minenix.android.ui.medicalreportrequests.idverification.IDVerificatio
 import com.minenix.android.utils.FileUtils
 import com.minenix.android.utils.addOnBackPressedListener
 import com.minenix.android.utils.convertDate
-import com.minenix.android.utils.getExtrazz
+import com.minenix.android.utils.getTypedExtra
 import com.minenix.android.utils.setGone
 import com.minenix.android.utils.setVisible
 import com.minenix.android.utils.show
@@ -80,7 +80,7 @@ class MedicalReportRequestDetailActivity : BaseActivity(), DialogCloseListener {
                     // list empty, which is still passed on below. The `!!` throws if the card id
                     // extra is absent.
                     when (PersonIDCardType.fromInt(
-                        data.getExtrazz<Number>("EXTRAS_DATA_ID_CARD_ID")!!.toInt()
+                        data.getTypedExtra<Number>("EXTRAS_DATA_ID_CARD_ID")!!.toInt()
                     )) {
                         PersonIDCardType.IDENTIFICATION_CARD -> {
                             files.add(
@@ -88,7 +88,7 @@ class MedicalReportRequestDetailActivity : BaseActivity(), DialogCloseListener {
                                     MRRFileType.ID_FRONT.value,
                                     "jpg",
                                     FileUtils.convertToBase64(
-                                        data.getExtrazz<String>(
+                                        data.getTypedExtra<String>(
                                             EXTRAS_ID_CARD_FRONT
                                         ) as String
                                     ),
@@ -100,7 +100,7 @@ class MedicalReportRequestDetailActivity : BaseActivity(), DialogCloseListener {
                                     MRRFileType.ID_BACK.value,
                                     "jpg",
                                     FileUtils.convertToBase64(
-                                        data.getExtrazz<String>(
+                                        data.getTypedExtra<String>(
                                             EXTRAS_ID_CARD_BACK
                                         ) as String
                                     ),
@@ -115,7 +115,7 @@ class MedicalReportRequestDetailActivity : BaseActivity(), DialogCloseListener {
                                     MRRFileType.PASSPORT.value,
                                     "jpg",
                                     FileUtils.convertToBase64(
-                                        data.getExtrazz<String>(
+                                        data.getTypedExtra<String>(
                                             EXTRAS_PASSPORT
                                         ) as String
                                     ),
@@ -136,7 +136,7 @@ class MedicalReportRequestDetailActivity : BaseActivity(), DialogCloseListener {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == RESULT_OK) {
                 it.data?.let { data ->
-                    val templates = data.getExtrazz<ArrayList<Uri>>(EXTRAS_TEMPLATES)!!
+                    val templates = data.getTypedExtra<ArrayList<Uri>>(EXTRAS_TEMPLATES)!!
                     val files = arrayListOf<MRRFile>()
 
                     // URIs without a path are dropped. The remaining paths are read as local files
@@ -166,7 +166,7 @@ class MedicalReportRequestDetailActivity : BaseActivity(), DialogCloseListener {
         }
 
         // The id must be stored before the first detail request below, which depends on it.
-        viewModel.updateMrrId(intent.getExtrazz(EXTRAS_MRR_ID))
+        viewModel.updateMrrId(intent.getTypedExtra(EXTRAS_MRR_ID))
 
         setupToolbar()
         setupObservers()

@@ -18,7 +18,7 @@ import com.minenix.android.data.enums.PersonIDCardType
 import com.minenix.android.databinding.ActivityIdVerificationBinding
 import com.minenix.android.ui.base.BaseActivity
 import com.minenix.android.ui.medicalreportrequests.authorizationform.AuthorizationFormActivity
-import com.minenix.android.utils.getExtrazz
+import com.minenix.android.utils.getTypedExtra
 import com.minenix.android.utils.setGone
 import com.minenix.android.utils.setTextUnderLine
 import com.minenix.android.utils.setVisible
@@ -106,25 +106,25 @@ class IDVerificationActivity : BaseActivity() {
 
         // The card id extra is required. Casting a missing value with "as Number" throws here, so
         // every launch must go through createIntent, which always puts an Int.
-        viewModel.updateSelectedPersonIDCardType(PersonIDCardType.fromInt((intent.getExtrazz(
+        viewModel.updateSelectedPersonIDCardType(PersonIDCardType.fromInt((intent.getTypedExtra(
             EXTRAS_DATA_ID_CARD_ID) as Number).toInt()))
-        viewModel.updateSelectedIDCardName(intent.getExtrazz(EXTRAS_DATA_ID_CARD_NAME) as String)
-        viewModel.updateVisitDate(intent.getExtrazz(EXTRAS_DATA_VISIT_DATE) as String?)
-        viewModel.updateDoctorCode(intent.getExtrazz(EXTRAS_DATA_DOCTOR_CODE) as String?)
-        viewModel.updateDoctorName(intent.getExtrazz(EXTRAS_DATA_DOCTOR_NAME) as String?)
-        viewModel.updateHospitalId(intent.getExtrazz(EXTRAS_DATA_HOSPITAL_ID) as String?)
-        viewModel.updateHospitalName(intent.getExtrazz(EXTRAS_DATA_HOSPITAL_NAME) as String?)
-        viewModel.updateReportTypeName(intent.getExtrazz(EXTRAS_DATA_REPORT_TYPE_NAME) as String?)
-        viewModel.updateReportTypeId(intent.getExtrazz(EXTRAS_DATA_REPORT_TYPE_ID) as String?)
-        viewModel.updateRequestReason(intent.getExtrazz(EXTRAS_DATA_REQUEST_REASON) as String?)
-        viewModel.updateDeliveryOption(intent.getExtrazz(EXTRAS_DATA_DELIVERY_OPTION) as String?)
-        viewModel.updateDeliveryAddress(intent.getExtrazz(EXTRAS_DATA_DELIVERY_ADDRESS) as String?)
-        viewModel.updateDeliveryCountry(intent.getExtrazz(EXTRAS_DATA_DELIVERY_COUNTRY) as String?)
-        viewModel.updateDeliveryState(intent.getExtrazz(EXTRAS_DATA_DELIVERY_STATE) as String?)
-        viewModel.updateDeliveryCity(intent.getExtrazz(EXTRAS_DATA_DELIVERY_CITY) as String?)
-        viewModel.updateDeliveryPostcode(intent.getExtrazz(EXTRAS_DATA_DELIVERY_POSTCODE) as String?)
+        viewModel.updateSelectedIDCardName(intent.getTypedExtra(EXTRAS_DATA_ID_CARD_NAME) as String)
+        viewModel.updateVisitDate(intent.getTypedExtra(EXTRAS_DATA_VISIT_DATE) as String?)
+        viewModel.updateDoctorCode(intent.getTypedExtra(EXTRAS_DATA_DOCTOR_CODE) as String?)
+        viewModel.updateDoctorName(intent.getTypedExtra(EXTRAS_DATA_DOCTOR_NAME) as String?)
+        viewModel.updateHospitalId(intent.getTypedExtra(EXTRAS_DATA_HOSPITAL_ID) as String?)
+        viewModel.updateHospitalName(intent.getTypedExtra(EXTRAS_DATA_HOSPITAL_NAME) as String?)
+        viewModel.updateReportTypeName(intent.getTypedExtra(EXTRAS_DATA_REPORT_TYPE_NAME) as String?)
+        viewModel.updateReportTypeId(intent.getTypedExtra(EXTRAS_DATA_REPORT_TYPE_ID) as String?)
+        viewModel.updateRequestReason(intent.getTypedExtra(EXTRAS_DATA_REQUEST_REASON) as String?)
+        viewModel.updateDeliveryOption(intent.getTypedExtra(EXTRAS_DATA_DELIVERY_OPTION) as String?)
+        viewModel.updateDeliveryAddress(intent.getTypedExtra(EXTRAS_DATA_DELIVERY_ADDRESS) as String?)
+        viewModel.updateDeliveryCountry(intent.getTypedExtra(EXTRAS_DATA_DELIVERY_COUNTRY) as String?)
+        viewModel.updateDeliveryState(intent.getTypedExtra(EXTRAS_DATA_DELIVERY_STATE) as String?)
+        viewModel.updateDeliveryCity(intent.getTypedExtra(EXTRAS_DATA_DELIVERY_CITY) as String?)
+        viewModel.updateDeliveryPostcode(intent.getTypedExtra(EXTRAS_DATA_DELIVERY_POSTCODE) as String?)
         // Read before the button label and status row are set below, which both depend on it.
-        viewModel.updateIsEditMode(intent.getExtrazz(EXTRAS_DATA_IS_EDIT_MODE) as Boolean)
+        viewModel.updateIsEditMode(intent.getTypedExtra(EXTRAS_DATA_IS_EDIT_MODE) as Boolean)
 
         // setupUI branches on selectedPersonIDCardType, so the card type has to be stored in the
         // view model above before this runs.

@@ -19,7 +19,7 @@ import com.minenix.android.databinding.ActivityPreviewAndAddTemplateBinding
 import com.minenix.android.ui.base.BaseActivity
 import com.minenix.android.ui.medicalreportrequests.summary.SummaryActivity
 import com.minenix.android.utils.convertDate
-import com.minenix.android.utils.getExtrazz
+import com.minenix.android.utils.getTypedExtra
 import com.minenix.android.utils.setGone
 import com.minenix.android.utils.setVisible
 import com.minenix.android.utils.showAlertDialogTheme
@@ -119,22 +119,22 @@ class PreviewAndAddTemplateActivity : BaseActivity() {
 
     private fun initData() {
         intent.apply {
-            viewModel.updateVisitDate(getExtrazz(EXTRAS_DATA_VISIT_DATE))
-            viewModel.updateDoctorCode(getExtrazz(EXTRAS_DATA_DOCTOR_CODE))
-            viewModel.updateDoctorName(getExtrazz(EXTRAS_DATA_DOCTOR_NAME))
-            viewModel.updateHospitalId(getExtrazz(EXTRAS_DATA_HOSPITAL_ID))
-            viewModel.updateHospitalName(getExtrazz(EXTRAS_DATA_HOSPITAL_NAME))
-            viewModel.updateReportTypeName(getExtrazz(EXTRAS_DATA_REPORT_TYPE_NAME))
-            viewModel.updateReportTypeId(getExtrazz(EXTRAS_DATA_REPORT_TYPE_ID))
-            viewModel.updateRequestReason(getExtrazz(EXTRAS_DATA_REQUEST_REASON))
-            viewModel.updateDeliveryOption(getExtrazz(EXTRAS_DATA_DELIVERY_OPTION))
-            viewModel.updateDeliveryAddress(getExtrazz(EXTRAS_DATA_DELIVERY_ADDRESS))
-            viewModel.updateDeliveryCountry(getExtrazz(EXTRAS_DATA_DELIVERY_COUNTRY))
-            viewModel.updateDeliveryState(getExtrazz(EXTRAS_DATA_DELIVERY_STATE))
-            viewModel.updateDeliveryCity(getExtrazz(EXTRAS_DATA_DELIVERY_CITY))
-            viewModel.updateDeliveryPostcode(getExtrazz(EXTRAS_DATA_DELIVERY_POSTCODE))
-            viewModel.updateAuthorizationFormHtml(getExtrazz(EXTRAS_DATA_AUTHORIZATION_FORM_HTML))
-            viewModel.updateSignature(getExtrazz(EXTRAS_DATA_SIGNATURE))
+            viewModel.updateVisitDate(getTypedExtra(EXTRAS_DATA_VISIT_DATE))
+            viewModel.updateDoctorCode(getTypedExtra(EXTRAS_DATA_DOCTOR_CODE))
+            viewModel.updateDoctorName(getTypedExtra(EXTRAS_DATA_DOCTOR_NAME))
+            viewModel.updateHospitalId(getTypedExtra(EXTRAS_DATA_HOSPITAL_ID))
+            viewModel.updateHospitalName(getTypedExtra(EXTRAS_DATA_HOSPITAL_NAME))
+            viewModel.updateReportTypeName(getTypedExtra(EXTRAS_DATA_REPORT_TYPE_NAME))
+            viewModel.updateReportTypeId(getTypedExtra(EXTRAS_DATA_REPORT_TYPE_ID))
+            viewModel.updateRequestReason(getTypedExtra(EXTRAS_DATA_REQUEST_REASON))
+            viewModel.updateDeliveryOption(getTypedExtra(EXTRAS_DATA_DELIVERY_OPTION))
+            viewModel.updateDeliveryAddress(getTypedExtra(EXTRAS_DATA_DELIVERY_ADDRESS))
+            viewModel.updateDeliveryCountry(getTypedExtra(EXTRAS_DATA_DELIVERY_COUNTRY))
+            viewModel.updateDeliveryState(getTypedExtra(EXTRAS_DATA_DELIVERY_STATE))
+            viewModel.updateDeliveryCity(getTypedExtra(EXTRAS_DATA_DELIVERY_CITY))
+            viewModel.updateDeliveryPostcode(getTypedExtra(EXTRAS_DATA_DELIVERY_POSTCODE))
+            viewModel.updateAuthorizationFormHtml(getTypedExtra(EXTRAS_DATA_AUTHORIZATION_FORM_HTML))
+            viewModel.updateSignature(getTypedExtra(EXTRAS_DATA_SIGNATURE))
         }
     }
 

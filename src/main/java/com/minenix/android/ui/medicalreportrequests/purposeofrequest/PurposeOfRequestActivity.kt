@@ -11,7 +11,7 @@ import com.minenix.android.databinding.ActivityPurposeOfRequestBinding
 import com.minenix.android.ui.base.BaseActivity
 import com.minenix.android.ui.medicalreportrequests.MedicalReportRequestFormAdapter
 import com.minenix.android.ui.medicalreportrequests.releasemethod.ReleaseMethodActivity
-import com.minenix.android.utils.getExtrazz
+import com.minenix.android.utils.getTypedExtra
 import com.minenix.android.utils.showAlertDialogTheme
 
 class PurposeOfRequestActivity : BaseActivity() {
@@ -40,13 +40,13 @@ class PurposeOfRequestActivity : BaseActivity() {
         // The extras are copied into the view model before the list request and before any
         // navigation, because ReleaseMethodActivity reads them back from the view model. onCreate
         // runs again on recreation, so they are re-read from the intent each time.
-        viewModel.updateVisitDate(intent.getExtrazz(EXTRAS_DATA_VISIT_DATE))
-        viewModel.updateDoctorCode(intent.getExtrazz(EXTRAS_DATA_DOCTOR_CODE))
-        viewModel.updateDoctorName(intent.getExtrazz(EXTRAS_DATA_DOCTOR_NAME))
-        viewModel.updateHospitalId(intent.getExtrazz(EXTRAS_DATA_HOSPITAL_ID))
-        viewModel.updateHospitalName(intent.getExtrazz(EXTRAS_DATA_HOSPITAL_NAME))
-        viewModel.updateReportTypeName(intent.getExtrazz(EXTRAS_DATA_REPORT_TYPE_NAME))
-        viewModel.updateReportTypeId(intent.getExtrazz(EXTRAS_DATA_REPORT_TYPE_ID))
+        viewModel.updateVisitDate(intent.getTypedExtra(EXTRAS_DATA_VISIT_DATE))
+        viewModel.updateDoctorCode(intent.getTypedExtra(EXTRAS_DATA_DOCTOR_CODE))
+        viewModel.updateDoctorName(intent.getTypedExtra(EXTRAS_DATA_DOCTOR_NAME))
+        viewModel.updateHospitalId(intent.getTypedExtra(EXTRAS_DATA_HOSPITAL_ID))
+        viewModel.updateHospitalName(intent.getTypedExtra(EXTRAS_DATA_HOSPITAL_NAME))
+        viewModel.updateReportTypeName(intent.getTypedExtra(EXTRAS_DATA_REPORT_TYPE_NAME))
+        viewModel.updateReportTypeId(intent.getTypedExtra(EXTRAS_DATA_REPORT_TYPE_ID))
 
         setupToolbar()
         setupRecyclerView()

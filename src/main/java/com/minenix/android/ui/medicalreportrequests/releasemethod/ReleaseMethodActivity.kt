@@ -14,7 +14,7 @@ import com.minenix.android.ui.base.BaseActivity
 import com.minenix.android.ui.medicalreportrequests.MedicalReportRequestFormAdapter
 import com.minenix.android.ui.medicalreportrequests.authorizationform.AuthorizationFormActivity
 import com.minenix.android.ui.medicalreportrequests.idverification.IDVerificationActivity
-import com.minenix.android.utils.getExtrazz
+import com.minenix.android.utils.getTypedExtra
 import com.minenix.android.utils.show
 import com.minenix.android.utils.showAlertDialogTheme
 
@@ -75,14 +75,14 @@ class ReleaseMethodActivity : BaseActivity() {
 
         // Every extra may be null because createIntent accepts nulls. The values are kept in the
         // view model so the next screens read them from there.
-        viewModel.updateVisitDate(intent.getExtrazz(EXTRAS_DATA_VISIT_DATE))
-        viewModel.updateDoctorCode(intent.getExtrazz(EXTRAS_DATA_DOCTOR_CODE))
-        viewModel.updateDoctorName(intent.getExtrazz(EXTRAS_DATA_DOCTOR_NAME))
-        viewModel.updateHospitalId(intent.getExtrazz(EXTRAS_DATA_HOSPITAL_ID))
-        viewModel.updateHospitalName(intent.getExtrazz(EXTRAS_DATA_HOSPITAL_NAME))
-        viewModel.updateReportTypeName(intent.getExtrazz(EXTRAS_DATA_REPORT_TYPE_NAME))
-        viewModel.updateReportTypeId(intent.getExtrazz(EXTRAS_DATA_REPORT_TYPE_ID))
-        viewModel.updateRequestReason(intent.getExtrazz(EXTRAS_DATA_REQUEST_REASON))
+        viewModel.updateVisitDate(intent.getTypedExtra(EXTRAS_DATA_VISIT_DATE))
+        viewModel.updateDoctorCode(intent.getTypedExtra(EXTRAS_DATA_DOCTOR_CODE))
+        viewModel.updateDoctorName(intent.getTypedExtra(EXTRAS_DATA_DOCTOR_NAME))
+        viewModel.updateHospitalId(intent.getTypedExtra(EXTRAS_DATA_HOSPITAL_ID))
+        viewModel.updateHospitalName(intent.getTypedExtra(EXTRAS_DATA_HOSPITAL_NAME))
+        viewModel.updateReportTypeName(intent.getTypedExtra(EXTRAS_DATA_REPORT_TYPE_NAME))
+        viewModel.updateReportTypeId(intent.getTypedExtra(EXTRAS_DATA_REPORT_TYPE_ID))
+        viewModel.updateRequestReason(intent.getTypedExtra(EXTRAS_DATA_REQUEST_REASON))
 
         setupToolbar()
         setupRecyclerView()

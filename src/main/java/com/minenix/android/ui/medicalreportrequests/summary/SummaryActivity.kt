@@ -12,7 +12,7 @@ import com.minenix.android.ui.base.BaseActivity
 import com.minenix.android.ui.medicalreportrequests.MedicalReportRequestsActivity
 import com.minenix.android.utils.addOnBackPressedListener
 import com.minenix.android.utils.convertDate
-import com.minenix.android.utils.getExtrazz
+import com.minenix.android.utils.getTypedExtra
 import com.minenix.android.utils.setGone
 import com.minenix.android.utils.setVisible
 import com.minenix.android.utils.toString
@@ -94,18 +94,18 @@ class SummaryActivity : BaseActivity() {
         // view model ends up with the same values each time.
         intent.apply {
 
-            viewModel.updateVisitDate(getExtrazz(EXTRAS_DATA_VISIT_DATE))
-            viewModel.updateDoctorName(getExtrazz(EXTRAS_DATA_DOCTOR_NAME))
-            viewModel.updateHospitalName(getExtrazz(EXTRAS_DATA_HOSPITAL_NAME))
-            viewModel.updateReportTypeName(getExtrazz(EXTRAS_DATA_REPORT_TYPE_NAME))
-            viewModel.updateReportTypeId(getExtrazz(EXTRAS_DATA_REPORT_TYPE_ID))
-            viewModel.updateRequestReason(getExtrazz(EXTRAS_DATA_REQUEST_REASON))
-            viewModel.updateDeliveryOption(getExtrazz(EXTRAS_DATA_DELIVERY_OPTION))
-            viewModel.updateDeliveryAddress(getExtrazz(EXTRAS_DATA_DELIVERY_ADDRESS))
-            viewModel.updateDeliveryCountry(getExtrazz(EXTRAS_DATA_DELIVERY_COUNTRY))
-            viewModel.updateDeliveryState(getExtrazz(EXTRAS_DATA_DELIVERY_STATE))
-            viewModel.updateDeliveryCity(getExtrazz(EXTRAS_DATA_DELIVERY_CITY))
-            viewModel.updateDeliveryPostcode(getExtrazz(EXTRAS_DATA_DELIVERY_POSTCODE))
+            viewModel.updateVisitDate(getTypedExtra(EXTRAS_DATA_VISIT_DATE))
+            viewModel.updateDoctorName(getTypedExtra(EXTRAS_DATA_DOCTOR_NAME))
+            viewModel.updateHospitalName(getTypedExtra(EXTRAS_DATA_HOSPITAL_NAME))
+            viewModel.updateReportTypeName(getTypedExtra(EXTRAS_DATA_REPORT_TYPE_NAME))
+            viewModel.updateReportTypeId(getTypedExtra(EXTRAS_DATA_REPORT_TYPE_ID))
+            viewModel.updateRequestReason(getTypedExtra(EXTRAS_DATA_REQUEST_REASON))
+            viewModel.updateDeliveryOption(getTypedExtra(EXTRAS_DATA_DELIVERY_OPTION))
+            viewModel.updateDeliveryAddress(getTypedExtra(EXTRAS_DATA_DELIVERY_ADDRESS))
+            viewModel.updateDeliveryCountry(getTypedExtra(EXTRAS_DATA_DELIVERY_COUNTRY))
+            viewModel.updateDeliveryState(getTypedExtra(EXTRAS_DATA_DELIVERY_STATE))
+            viewModel.updateDeliveryCity(getTypedExtra(EXTRAS_DATA_DELIVERY_CITY))
+            viewModel.updateDeliveryPostcode(getTypedExtra(EXTRAS_DATA_DELIVERY_POSTCODE))
         }
 
         // setupUI reads the view model once, so it must run after the extras above are copied in.

@@ -11,7 +11,7 @@ import com.minenix.android.databinding.ActivityTypeOfReportBinding
 import com.minenix.android.ui.base.BaseActivity
 import com.minenix.android.ui.medicalreportrequests.MedicalReportRequestFormAdapter
 import com.minenix.android.ui.medicalreportrequests.purposeofrequest.PurposeOfRequestActivity
-import com.minenix.android.utils.getExtrazz
+import com.minenix.android.utils.getTypedExtra
 import com.minenix.android.utils.showAlertDialogTheme
 
 class TypeOfReportActivity : BaseActivity() {
@@ -45,11 +45,11 @@ class TypeOfReportActivity : BaseActivity() {
         // Extras are copied into the view model on every onCreate, including recreation, before
         // the list request, so later steps read them from the view model.
         intent!!.let {
-            viewModel.updateVisitDate(it.getExtrazz(EXTRAS_DATA_VISIT_DATE))
-            viewModel.updateDoctorCode(it.getExtrazz(EXTRAS_DATA_DOCTOR_CODE))
-            viewModel.updateDoctorName(it.getExtrazz(EXTRAS_DATA_DOCTOR_NAME))
-            viewModel.updateHospitalId(it.getExtrazz(EXTRAS_DATA_HOSPITAL_ID))
-            viewModel.updateHospitalName(it.getExtrazz(EXTRAS_DATA_HOSPITAL_NAME))
+            viewModel.updateVisitDate(it.getTypedExtra(EXTRAS_DATA_VISIT_DATE))
+            viewModel.updateDoctorCode(it.getTypedExtra(EXTRAS_DATA_DOCTOR_CODE))
+            viewModel.updateDoctorName(it.getTypedExtra(EXTRAS_DATA_DOCTOR_NAME))
+            viewModel.updateHospitalId(it.getTypedExtra(EXTRAS_DATA_HOSPITAL_ID))
+            viewModel.updateHospitalName(it.getTypedExtra(EXTRAS_DATA_HOSPITAL_NAME))
         }
 
         setupToolbar()

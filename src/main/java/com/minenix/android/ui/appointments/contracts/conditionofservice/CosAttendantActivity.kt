@@ -8,7 +8,7 @@ import com.minenix.android.R
 import com.minenix.android.data.models.ConditionOfService
 import com.minenix.android.databinding.ActivityCosAttendantBinding
 import com.minenix.android.ui.base.BaseActivity
-import com.minenix.android.utils.getExtrazz
+import com.minenix.android.utils.getTypedExtra
 import com.minenix.android.utils.showAlertDialogTheme
 
 /**
@@ -46,10 +46,10 @@ class CosAttendantActivity : BaseActivity() {
         viewModel.run {
             // createIntent puts all four extras. The edit-mode flag is cast to a non-null Boolean,
             // so it must be present in the intent.
-            updateSelectedAppointmentId(intent.getExtrazz(EXTRAS_APPOINTMENT_ID) as String?)
-            updateSelectedFacilityId(intent.getExtrazz(EXTRAS_FACILITY_ID) as String?)
-            updateConditionOfService(intent.getExtrazz(EXTRAS_CONDITION_OF_SERVICE) as ConditionOfService?)
-            updateIsEditMode(intent.getExtrazz(EXTRAS_DATA_IS_EDIT_MODE) as Boolean)
+            updateSelectedAppointmentId(intent.getTypedExtra(EXTRAS_APPOINTMENT_ID) as String?)
+            updateSelectedFacilityId(intent.getTypedExtra(EXTRAS_FACILITY_ID) as String?)
+            updateConditionOfService(intent.getTypedExtra(EXTRAS_CONDITION_OF_SERVICE) as ConditionOfService?)
+            updateIsEditMode(intent.getTypedExtra(EXTRAS_DATA_IS_EDIT_MODE) as Boolean)
         }
 
         // Runs after the view model holds the extras, because it reads the edit mode and the

@@ -12,7 +12,7 @@ import com.minenix.android.data.models.Appointment
 import com.minenix.android.data.models.ConditionOfService
 import com.minenix.android.databinding.ActivityCosDocumentBinding
 import com.minenix.android.ui.base.BaseActivity
-import com.minenix.android.utils.getExtrazz
+import com.minenix.android.utils.getTypedExtra
 import com.minenix.android.utils.setGone
 import com.minenix.android.utils.setVisible
 import com.minenix.android.utils.showAlertDialogTheme
@@ -50,14 +50,14 @@ class CosDocumentActivity : BaseActivity() {
         setupObservers()
         // The extras are handed to the view model before the document request and before the
         // edit-mode check below reads its state.
-        viewModel.updateSelectedAppointment(intent.getExtrazz<Appointment>(EXTRAS_APPOINTMENT))
-        viewModel.updateContractStatusType(intent.getExtrazz<ContractStatusType>(EXTRAS_CONTRACT_STATUS_TYPE))
+        viewModel.updateSelectedAppointment(intent.getTypedExtra<Appointment>(EXTRAS_APPOINTMENT))
+        viewModel.updateContractStatusType(intent.getTypedExtra<ContractStatusType>(EXTRAS_CONTRACT_STATUS_TYPE))
         viewModel.requestGetConditionOfServiceDocumentById()
 
         val btnNext = binding.btnNext
         btnNext.text = getString(if (viewModel.isEditMode()) R.string.edit else R.string.next)
 
-        val isReadOnly = intent.getExtrazz<Boolean>(EXTRAS_IS_READ_ONLY)
+        val isReadOnly = intent.getTypedExtra<Boolean>(EXTRAS_IS_READ_ONLY)
         // Read-only callers get no next button.
         if (isReadOnly) btnNext.setGone() else btnNext.setVisible()
         btnNext.setOnClickListener { navigateToCosInfo() }

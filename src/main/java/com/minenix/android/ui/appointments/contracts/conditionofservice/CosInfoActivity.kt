@@ -12,7 +12,7 @@ import com.minenix.android.data.models.ConditionOfService
 import com.minenix.android.databinding.ActivityCosInfoBinding
 import com.minenix.android.ui.base.BaseActivity
 import com.minenix.android.utils.FileUtils
-import com.minenix.android.utils.getExtrazz
+import com.minenix.android.utils.getTypedExtra
 import com.minenix.android.utils.setTextUnderLine
 import com.minenix.android.utils.showAlertDialogTheme
 
@@ -34,10 +34,10 @@ class CosInfoActivity : BaseActivity() {
         setupToolbar()
         // The extras must be copied into the view model before setupUI, which reads isEditMode and
         // conditionOfService from it.
-        viewModel.updateSelectedAppointmentId(intent.getExtrazz(EXTRAS_APPOINTMENT_ID))
-        viewModel.updateSelectedFacilityId(intent.getExtrazz(EXTRAS_FACILITY_ID))
-        viewModel.updateConditionOfService(intent.getExtrazz(EXTRAS_CONDITION_OF_SERVICE))
-        viewModel.updateIsEditMode(intent.getExtrazz(EXTRAS_DATA_IS_EDIT_MODE))
+        viewModel.updateSelectedAppointmentId(intent.getTypedExtra(EXTRAS_APPOINTMENT_ID))
+        viewModel.updateSelectedFacilityId(intent.getTypedExtra(EXTRAS_FACILITY_ID))
+        viewModel.updateConditionOfService(intent.getTypedExtra(EXTRAS_CONDITION_OF_SERVICE))
+        viewModel.updateIsEditMode(intent.getTypedExtra(EXTRAS_DATA_IS_EDIT_MODE))
 
         // Listeners are attached before setupUI restores saved choices, so if both saved
         // permissions are true, checking the second unchecks the first and only the second stays

@@ -12,7 +12,7 @@ import com.minenix.android.data.models.ConditionOfService
 import com.minenix.android.databinding.ActivityCosPreviewAndSubmitBinding
 import com.minenix.android.ui.base.BaseActivity
 import com.minenix.android.ui.main.MainActivity
-import com.minenix.android.utils.getExtrazz
+import com.minenix.android.utils.getTypedExtra
 import com.minenix.android.utils.showAlertDialogTheme
 
 class CosPreviewAndSubmitActivity : BaseActivity() {
@@ -56,14 +56,14 @@ class CosPreviewAndSubmitActivity : BaseActivity() {
         setupObservers()
         // The nullable casts let a null extra through; a value of another type throws
         // ClassCastException.
-        viewModel.updateSelectedAppointmentId(intent.getExtrazz(EXTRAS_APPOINTMENT_ID) as String?)
-        viewModel.updateSelectedFacilityId(intent.getExtrazz(EXTRAS_FACILITY_ID) as String?)
+        viewModel.updateSelectedAppointmentId(intent.getTypedExtra(EXTRAS_APPOINTMENT_ID) as String?)
+        viewModel.updateSelectedFacilityId(intent.getTypedExtra(EXTRAS_FACILITY_ID) as String?)
         viewModel.updateConditionOfService(
-            intent.getExtrazz(
+            intent.getTypedExtra(
                 EXTRAS_CONDITION_OF_SERVICE
             ) as ConditionOfService?
         )
-        viewModel.updateIsEditMode(intent.getExtrazz(EXTRAS_DATA_IS_EDIT_MODE) as Boolean)
+        viewModel.updateIsEditMode(intent.getTypedExtra(EXTRAS_DATA_IS_EDIT_MODE) as Boolean)
         // Issued only after all four extras have been handed to the view model.
         viewModel.requestGetConditionOfServiceDocumentById()
         binding.btnSubmit.setOnClickListener { submit() }

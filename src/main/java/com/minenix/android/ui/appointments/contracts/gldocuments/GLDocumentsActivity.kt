@@ -16,7 +16,7 @@ import com.minenix.android.data.enums.ChangeProfilePhotoActionType
 import com.minenix.android.data.models.Appointment
 import com.minenix.android.databinding.ActivityGlDocumentsBinding
 import com.minenix.android.ui.base.BaseActivity
-import com.minenix.android.utils.getExtrazz
+import com.minenix.android.utils.getTypedExtra
 import com.minenix.android.utils.show
 import com.minenix.android.utils.setTextUnderLine
 import com.minenix.android.utils.showAlertDialogTheme
@@ -40,7 +40,7 @@ class GLDocumentsActivity : BaseActivity() {
 
         // The appointment is read under the same key that createIntent writes, so the activity
         // expects to be started through createIntent.
-        viewModel.updateSelectedAppointment(intent.getExtrazz<Appointment>(EXTRAS_APPOINTMENT))
+        viewModel.updateSelectedAppointment(intent.getTypedExtra<Appointment>(EXTRAS_APPOINTMENT))
 
         setupToolbar()
         setupRecyclerView()

@@ -8,7 +8,7 @@ import com.minenix.android.R
 import com.minenix.android.data.models.RefundConsentForm
 import com.minenix.android.databinding.ActivityRcfChequeBinding
 import com.minenix.android.ui.base.BaseActivity
-import com.minenix.android.utils.getExtrazz
+import com.minenix.android.utils.getTypedExtra
 import com.minenix.android.utils.showAlertDialogTheme
 
 class RcfChequeActivity : BaseActivity() {
@@ -61,12 +61,12 @@ class RcfChequeActivity : BaseActivity() {
 
         // Extras are copied into the view model on every onCreate, including after recreation, so
         // the view model always mirrors the launching intent.
-        viewModel.updateSelectedAppointmentId(intent.getExtrazz<String?>(EXTRAS_APPOINTMENT_ID))
-        viewModel.updateSelectedFacilityId(intent.getExtrazz<String?>(EXTRAS_FACILITY_ID))
+        viewModel.updateSelectedAppointmentId(intent.getTypedExtra<String?>(EXTRAS_APPOINTMENT_ID))
+        viewModel.updateSelectedFacilityId(intent.getTypedExtra<String?>(EXTRAS_FACILITY_ID))
         viewModel.updateRefundConsentForm(
-            intent.getExtrazz<RefundConsentForm?>(EXTRAS_REFUND_CONSENT_FORM)
+            intent.getTypedExtra<RefundConsentForm?>(EXTRAS_REFUND_CONSENT_FORM)
         )
-        viewModel.updateIsEditMode(intent.getExtrazz<Boolean>(EXTRAS_DATA_IS_EDIT_MODE))
+        viewModel.updateIsEditMode(intent.getTypedExtra<Boolean>(EXTRAS_DATA_IS_EDIT_MODE))
 
         setupUI()
         setupObservers()

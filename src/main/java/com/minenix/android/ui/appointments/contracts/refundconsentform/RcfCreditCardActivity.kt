@@ -14,7 +14,7 @@ import com.minenix.android.databinding.ActivityRcfCreditCardBinding
 import com.minenix.android.ui.base.BaseActivity
 import com.minenix.android.utils.showAlertDialogTheme
 import com.minenix.android.utils.hideKeyboard
-import com.minenix.android.utils.getExtrazz
+import com.minenix.android.utils.getTypedExtra
 import com.minenix.android.utils.setVisible
 import com.minenix.android.utils.setTextUnderLine
 import com.minenix.android.utils.show
@@ -63,10 +63,10 @@ class RcfCreditCardActivity : BaseActivity() {
 
         // Must run before setupUI, which reads the edit mode flag and the form from the view
         // model.
-        viewModel.updateSelectedAppointmentId(intent.getExtrazz(EXTRAS_APPOINTMENT_ID))
-        viewModel.updateSelectedFacilityId(intent.getExtrazz(EXTRAS_FACILITY_ID))
-        viewModel.updateRefundConsentForm(intent.getExtrazz(EXTRAS_REFUND_CONSENT_FORM))
-        viewModel.updateIsEditMode(intent.getExtrazz(EXTRAS_DATA_IS_EDIT_MODE))
+        viewModel.updateSelectedAppointmentId(intent.getTypedExtra(EXTRAS_APPOINTMENT_ID))
+        viewModel.updateSelectedFacilityId(intent.getTypedExtra(EXTRAS_FACILITY_ID))
+        viewModel.updateRefundConsentForm(intent.getTypedExtra(EXTRAS_REFUND_CONSENT_FORM))
+        viewModel.updateIsEditMode(intent.getTypedExtra(EXTRAS_DATA_IS_EDIT_MODE))
 
         setupUI()
         setupExpireDatePickers()

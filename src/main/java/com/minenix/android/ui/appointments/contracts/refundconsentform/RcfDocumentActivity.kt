@@ -12,7 +12,7 @@ import com.minenix.android.data.models.Appointment
 import com.minenix.android.data.models.RefundConsentForm
 import com.minenix.android.databinding.ActivityRcfDocumentBinding
 import com.minenix.android.ui.base.BaseActivity
-import com.minenix.android.utils.getExtrazz
+import com.minenix.android.utils.getTypedExtra
 import com.minenix.android.utils.showAlertDialogTheme
 
 /**
@@ -46,8 +46,8 @@ class RcfDocumentActivity : BaseActivity() {
 
         // The view model must receive both extras before the request and the button label below,
         // because each of them reads these values.
-        viewModel.updateSelectedAppointment(intent.getExtrazz(EXTRAS_APPOINTMENT))
-        viewModel.updateContractStatusType(intent.getExtrazz(EXTRAS_CONTRACT_STATUS_TYPE))
+        viewModel.updateSelectedAppointment(intent.getTypedExtra(EXTRAS_APPOINTMENT))
+        viewModel.updateContractStatusType(intent.getTypedExtra(EXTRAS_CONTRACT_STATUS_TYPE))
         viewModel.requestGetRefundConsentFormDocumentById()
 
         // The label follows the status set just above, so this line has to stay after it.

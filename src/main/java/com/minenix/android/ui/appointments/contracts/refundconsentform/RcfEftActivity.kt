@@ -8,7 +8,7 @@ import com.minenix.android.R
 import com.minenix.android.data.models.RefundConsentForm
 import com.minenix.android.databinding.ActivityRcfEftBinding
 import com.minenix.android.ui.base.BaseActivity
-import com.minenix.android.utils.getExtrazz
+import com.minenix.android.utils.getTypedExtra
 import com.minenix.android.utils.showAlertDialogTheme
 
 class RcfEftActivity : BaseActivity() {
@@ -55,10 +55,10 @@ class RcfEftActivity : BaseActivity() {
         // The view model is filled from the intent before setupUI, because setupUI reads the edit
         // flag and the form.
         viewModel.apply {
-            updateSelectedAppointmentId(intent.getExtrazz(EXTRAS_APPOINTMENT_ID))
-            updateSelectedFacilityId(intent.getExtrazz(EXTRAS_FACILITY_ID))
-            updateRefundConsentForm(intent.getExtrazz(EXTRAS_REFUND_CONSENT_FORM))
-            updateIsEditMode(intent.getExtrazz(EXTRAS_DATA_IS_EDIT_MODE))
+            updateSelectedAppointmentId(intent.getTypedExtra(EXTRAS_APPOINTMENT_ID))
+            updateSelectedFacilityId(intent.getTypedExtra(EXTRAS_FACILITY_ID))
+            updateRefundConsentForm(intent.getTypedExtra(EXTRAS_REFUND_CONSENT_FORM))
+            updateIsEditMode(intent.getTypedExtra(EXTRAS_DATA_IS_EDIT_MODE))
         }
 
         setupUI()

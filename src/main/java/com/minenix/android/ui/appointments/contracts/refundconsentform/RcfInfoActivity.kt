@@ -12,7 +12,7 @@ import com.minenix.android.data.models.RefundConsentForm
 import com.minenix.android.databinding.ActivityRcfInfoBinding
 import com.minenix.android.ui.base.BaseActivity
 import com.minenix.android.utils.FileUtils
-import com.minenix.android.utils.getExtrazz
+import com.minenix.android.utils.getTypedExtra
 import com.minenix.android.utils.setTextUnderLine
 import com.minenix.android.utils.showAlertDialogTheme
 
@@ -61,10 +61,10 @@ class RcfInfoActivity : BaseActivity() {
 
         // The extras must reach the view model before setupUI, because setupUI reads the edit flag
         // and the form from it.
-        viewModel.updateSelectedAppointmentId(intent.getExtrazz(EXTRAS_APPOINTMENT_ID))
-        viewModel.updateSelectedFacilityId(intent.getExtrazz(EXTRAS_FACILITY_ID))
-        viewModel.updateRefundConsentForm(intent.getExtrazz(EXTRAS_REFUND_CONSENT_FORM))
-        viewModel.updateIsEditMode(intent.getExtrazz(EXTRAS_DATA_IS_EDIT_MODE))
+        viewModel.updateSelectedAppointmentId(intent.getTypedExtra(EXTRAS_APPOINTMENT_ID))
+        viewModel.updateSelectedFacilityId(intent.getTypedExtra(EXTRAS_FACILITY_ID))
+        viewModel.updateRefundConsentForm(intent.getTypedExtra(EXTRAS_REFUND_CONSENT_FORM))
+        viewModel.updateIsEditMode(intent.getTypedExtra(EXTRAS_DATA_IS_EDIT_MODE))
 
         // Listeners are attached before setupUI, so stored choices pass through the exclusivity
         // rule. If both were saved as true, the second box ends up checked and the first is

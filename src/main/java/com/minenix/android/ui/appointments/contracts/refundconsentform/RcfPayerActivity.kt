@@ -12,7 +12,7 @@ import com.minenix.android.data.enums.RefundMethodType
 import com.minenix.android.data.models.RefundConsentForm
 import com.minenix.android.databinding.ActivityRcfPayerBinding
 import com.minenix.android.ui.base.BaseActivity
-import com.minenix.android.utils.getExtrazz
+import com.minenix.android.utils.getTypedExtra
 import com.minenix.android.utils.hideKeyboard
 import com.minenix.android.utils.setGone
 import com.minenix.android.utils.setVisible
@@ -65,10 +65,10 @@ class RcfPayerActivity : BaseActivity() {
         setupToolbar()
         // Extras must reach the view model before setupUI and the pickers run, because those read
         // edit mode, the form and the current selections.
-        viewModel.updateSelectedAppointmentId(intent.getExtrazz(EXTRAS_APPOINTMENT_ID))
-        viewModel.updateSelectedFacilityId(intent.getExtrazz(EXTRAS_FACILITY_ID))
-        viewModel.updateRefundConsentForm(intent.getExtrazz(EXTRAS_REFUND_CONSENT_FORM))
-        viewModel.updateIsEditMode(intent.getExtrazz(EXTRAS_DATA_IS_EDIT_MODE))
+        viewModel.updateSelectedAppointmentId(intent.getTypedExtra(EXTRAS_APPOINTMENT_ID))
+        viewModel.updateSelectedFacilityId(intent.getTypedExtra(EXTRAS_FACILITY_ID))
+        viewModel.updateRefundConsentForm(intent.getTypedExtra(EXTRAS_REFUND_CONSENT_FORM))
+        viewModel.updateIsEditMode(intent.getTypedExtra(EXTRAS_DATA_IS_EDIT_MODE))
         // setupUI runs before setupPayerTypes and setupRefundMethods so that, in edit mode, the
         // saved selections are seeded before the pickers show their names.
         setupUI()

@@ -17,7 +17,7 @@ import com.minenix.android.ui.appointments.contracts.refundconsentform.RcfPrevie
 import com.minenix.android.ui.appointments.contracts.refundconsentform.RcfPreviewAndSubmitViewState.WarningState
 import com.minenix.android.ui.base.BaseActivity
 import com.minenix.android.ui.main.MainActivity
-import com.minenix.android.utils.getExtrazz
+import com.minenix.android.utils.getTypedExtra
 import com.minenix.android.utils.showAlertDialogTheme
 
 class RcfPreviewAndSubmitActivity : BaseActivity() {
@@ -38,10 +38,10 @@ class RcfPreviewAndSubmitActivity : BaseActivity() {
 
         // The ids, the form and the edit flag are handed to the view model before the document
         // request below is made, so the request runs after all four are set.
-        viewModel.updateSelectedAppointmentId(intent.getExtrazz(EXTRAS_APPOINTMENT_ID))
-        viewModel.updateSelectedFacilityId(intent.getExtrazz(EXTRAS_FACILITY_ID))
-        viewModel.updateRefundConsentForm(intent.getExtrazz(EXTRAS_REFUND_CONSENT_FORM))
-        viewModel.updateIsEditMode(intent.getExtrazz(EXTRAS_DATA_IS_EDIT_MODE))
+        viewModel.updateSelectedAppointmentId(intent.getTypedExtra(EXTRAS_APPOINTMENT_ID))
+        viewModel.updateSelectedFacilityId(intent.getTypedExtra(EXTRAS_FACILITY_ID))
+        viewModel.updateRefundConsentForm(intent.getTypedExtra(EXTRAS_REFUND_CONSENT_FORM))
+        viewModel.updateIsEditMode(intent.getTypedExtra(EXTRAS_DATA_IS_EDIT_MODE))
         viewModel.requestGetRefundConsentFormDocumentById()
 
         // This reads viewModel.refundConsentForm, so it must stay after the
