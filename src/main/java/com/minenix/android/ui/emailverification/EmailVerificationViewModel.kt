@@ -33,13 +33,13 @@ class EmailVerificationViewModel : BaseViewModel() {
 
         // True when validation found at least one error. The remote request runs only when the
         // list is empty.
-        val isValidate = errorList.isNotEmpty()
+        val isValidationError = errorList.isNotEmpty()
 
-        if (isValidate) {
+        if (isValidationError) {
             viewState.postValue(EmailVerificationViewState.ValidationState(errorList))
         }
 
-        if (!isValidate) {
+        if (!isValidationError) {
             requestConfirmConfirmationCodeEmail(
                 confirmationCode,
                 validationToken

@@ -46,11 +46,11 @@ class OTPVerificationViewModel : BaseViewModel() {
         otpConfirmationValidation(confirmationCode)
         // True when validation found errors. In that case the errors are posted and no request is
         // sent.
-        val isValid = errorList.isNotEmpty()
+        val isValidationError = errorList.isNotEmpty()
 
-        if (isValid) {
+        if (isValidationError) {
             viewState.postValue(OTPVerificationViewState.ValidationState(errorList))
-        } else if (!isValid) {
+        } else if (!isValidationError) {
             requestOtpConfirmation(confirmationCode, isRememberMeActive)
         }
     }

@@ -72,13 +72,13 @@ class EditProfileViewModel : BaseViewModel() {
 
         // This is true when validation recorded at least one error. In that case no request is
         // sent.
-        val isErrorListEmpty = errorList.isNotEmpty()
+        val isValidationError = errorList.isNotEmpty()
 
         when {
-            isErrorListEmpty -> {
+            isValidationError -> {
                 viewState.postValue(EditProfileViewState.ValidationState(errorList))
             }
-            !isErrorListEmpty -> {
+            !isValidationError -> {
                 // A null personType takes the sub-person path.
                 when (personType) {
                     SettingsPersonType.MASTER_PERSON -> {

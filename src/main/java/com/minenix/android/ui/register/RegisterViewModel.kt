@@ -37,10 +37,10 @@ class RegisterViewModel : BaseViewModel() {
 
         // True when validation found at least one problem; the request is sent only when the list
         // is empty.
-        val isFormValid = errorList.isNotEmpty()
-        if (isFormValid) {
+        val isValidationError = errorList.isNotEmpty()
+        if (isValidationError) {
             viewState.postValue(RegisterViewState.ValidationState(errorList))
-        } else if (!isFormValid) {
+        } else if (!isValidationError) {
             requestRegister(name, identityNumber, birthdate, email, phonePrefix, phone, password)
         }
     }

@@ -46,11 +46,11 @@ class GLDocumentsViewModel : BaseViewModel() {
      */
     fun insertPatientPODocument() {
         insertPatientPODocumentValidation()
-        val isValid = errorList.isNotEmpty()
-        if (isValid) {
+        val isValidationError = errorList.isNotEmpty()
+        if (isValidationError) {
             viewState.postValue(GLDocumentsViewState.ValidationState(errorList))
         }
-        if (!isValid) {
+        if (!isValidationError) {
             requestInsertPatientPODocument()
         }
     }
