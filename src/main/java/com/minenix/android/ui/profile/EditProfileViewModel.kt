@@ -211,10 +211,10 @@ class EditProfileViewModel : BaseViewModel() {
                 if (TextUtils.isEmpty(name)) addError(R.string.your_name_empty_warning)
                 // With no nationality, only the selection warning is added and the identity number
                 // is not checked.
-                val isIndonesian = nationality == null
+                val nationalityEmpty = nationality == null
                 when {
-                    isIndonesian -> addError(R.string.your_nationality_select_warning)
-                    !isIndonesian -> {
+                    nationalityEmpty -> addError(R.string.your_nationality_select_warning)
+                    !nationalityEmpty -> {
                         when {
                             TextUtils.isEmpty(nric) -> addError(R.string.your_nric_or_passport_empty_warning)
                             // An empty identity number gives the empty warning alone, not the
@@ -242,10 +242,10 @@ class EditProfileViewModel : BaseViewModel() {
                 // The non-master branch uses the generic warning texts instead of the "your"
                 // variants.
                 if (TextUtils.isEmpty(name)) addError(R.string.name_empty_warning)
-                val isIndonesian = nationality == null
+                val nationalityEmpty = nationality == null
                 when {
-                    isIndonesian -> addError(R.string.nationality_select_warning)
-                    !isIndonesian -> {
+                    nationalityEmpty -> addError(R.string.nationality_select_warning)
+                    !nationalityEmpty -> {
                         when {
                             TextUtils.isEmpty(nric) -> addError(R.string.nric_or_passport_empty_warning)
                             ValidationHelper.identityNumberInvalid(nric) -> addError(R.string.nric_or_passport_invalid_warning)

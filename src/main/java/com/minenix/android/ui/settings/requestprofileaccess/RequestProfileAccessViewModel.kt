@@ -160,10 +160,10 @@ class RequestProfileAccessViewModel : BaseViewModel() {
 
     // The identity number is checked only after a nationality is chosen. Without a nationality,
     // that warning is the only one added for the identity field.
-    val isIdentityInvalid = nationality == null
-    if (isIdentityInvalid) {
+    val nationalityEmpty = nationality == null
+    if (nationalityEmpty) {
       addError(R.string.nationality_select_warning)
-    } else if (!isIdentityInvalid) {
+    } else if (!nationalityEmpty) {
       if (TextUtils.isEmpty(identityNumber)) {
         addError(R.string.nric_or_passport_empty_warning)
       } else if (ValidationHelper.identityNumberInvalid(identityNumber)) {
