@@ -328,7 +328,7 @@ class DoctorSlotsViewModel : BaseViewModel() {
             } else {
                 val title = day.convertDate(fromFormat = DateFormatType.DATE_WITH_DOT,
                                             toFormat = DateFormatType.DATE_ONLY_DAY)
-                val jalaliDate = day.convertDate(fromFormat = DateFormatType.DATE_WITH_DOT,
+                val dateText = day.convertDate(fromFormat = DateFormatType.DATE_WITH_DOT,
                                                  toFormat = DateFormatType.DATE_DAY_SHORT_MONTH_YEAR_WITH_SPACES)
                 val date = day.convertDate(fromFormat = DateFormatType.DATE_WITH_DOT,
                                            toFormat = DateFormatType.DATE_WITH_DASH)
@@ -339,7 +339,7 @@ class DoctorSlotsViewModel : BaseViewModel() {
                                                         dateValue = title!!,
                                                         dayValue = title,
                                                         dateValueWeb = date!!,
-                                                        dateValueText = jalaliDate!!,
+                                                        dateValueText = dateText!!,
                                                         slots = emptyList()))
             }
 
