@@ -232,7 +232,7 @@ class RcfPayerActivity : BaseActivity() {
             payerName = getNameValue()
             payerPhonePrefix = getPhonePrefixValue()
             payerPhone = getPhoneValue()
-            refundType = getPayerTypeValue()
+            refundType = getRefundTypeValue()
         }
     }
 
@@ -256,7 +256,7 @@ class RcfPayerActivity : BaseActivity() {
      * Returns the selected refund method id for a SELF payer. For any other payer it returns null,
      * which clears refundType.
      */
-    private fun getPayerTypeValue(): Int? {
+    private fun getRefundTypeValue(): Int? {
         return if (isSelectedPayerTypeSelf()) viewModel.getSelectedRefundMethodId() else null
     }
 
