@@ -101,7 +101,7 @@ class HomeFragment : BaseFragment(),
         viewModel.requestGetHospitalsWithMapping()
         binding.llBookAppointment.setOnClickListener { navigateToFindASpecialist() }
         binding.llMedicalRecords.setOnClickListener { navigateToMedicalRecords() }
-        binding.llMedicalReportRequests.setOnClickListener { checkMMRAvailable() }
+        binding.llMedicalReportRequests.setOnClickListener { checkMrrAvailable() }
         binding.llHealthTracker.setOnClickListener { navigateToHealthTracker() }
         binding.llBillsAndPayments.setOnClickListener { navigateToBillsAndPayments() }
         binding.llHealthPlanner.setOnClickListener { navigateToPlannedCare() }
@@ -233,7 +233,7 @@ class HomeFragment : BaseFragment(),
         (activity as MainActivity).fakeClickThirdTab()
     }
 
-    private fun checkMMRAvailable() {
+    private fun checkMrrAvailable() {
         if (SessionManager.currentPerson?.personId == SessionManager.personId) {
             navigateToMedicalReportRequests()
         } else {
