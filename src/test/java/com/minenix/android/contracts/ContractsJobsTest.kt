@@ -157,7 +157,7 @@ class ContractsJobsTest : AppTest() {
         info.type(R.id.edtNRIC, "900101-10-1234")
         info.tap(R.id.btnNext)
         var intent: Intent? = null
-        waitUntil { shadowOf(info).nextStartedActivity?.let { intent = it } != null }
+        waitUntil { generateSequence { shadowOf(info).nextStartedActivity }.firstOrNull { it.component != null }?.let { intent = it } != null }
         val controller = Robolectric.buildActivity(CosAttendantActivity::class.java, intent).setup()
         val attendant = controller.get()
         attendant.tap(R.id.btnNext)
