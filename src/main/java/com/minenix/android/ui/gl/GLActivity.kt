@@ -30,7 +30,7 @@ class GLActivity : BaseActivity() {
 
     private val binding by lazy { ActivityGlBinding.inflate(layoutInflater) }
     private val viewModel: GLViewModel by viewModels()
-    private var isFirstState = false
+    private var isStoredStatePending = false
     private val glAdapter: GLAdapter by lazy {
         GLAdapter(::getGLDetail)
     }
@@ -71,12 +71,12 @@ class GLActivity : BaseActivity() {
     }
 
     private fun setupObservers() {
-        isFirstState = viewModel.getViewState.value != null
+        isStoredStatePending = viewModel.getViewState.value != null
         viewModel.getViewState.observe(this) {
             // A state kept by the view model from before the activity was recreated arrives first;
             // its document was already opened then.
-            val isStoredState = isFirstState
-            isFirstState = false
+            val isStoredState = isStoredStatePending
+            isStoredStatePending = false
             when (it) {
                 is GLViewState.GetDetailSuccessState -> {
                     dismissProgressDialog()
