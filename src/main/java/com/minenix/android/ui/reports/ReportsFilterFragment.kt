@@ -105,7 +105,7 @@ class ReportsFilterFragment : BaseBottomSheetDialogFragment() {
             val startDate = binding.edtDateFrom.text.toString().toDate(dateFormatType = DateFormatType.DATE_WITH_DOT)
             // The minimum is the day after From, so the end date must be strictly later than the
             // start date.
-            val genericDatePickerDialog = GenericDatePickerDialog(binding.edtDateTo, isPastDateDisabled = false, minDate = startDate?.addDay(1))
+            val genericDatePickerDialog = GenericDatePickerDialog(binding.edtDateTo, minDate = startDate?.addDay(1))
             genericDatePickerDialog.show(requireActivity())
         }
     }
