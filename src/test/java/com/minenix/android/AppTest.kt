@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -58,8 +59,18 @@ abstract class AppTest {
         fail("timed out")
     }
 
+    private val controllers = HashMap<Activity, ActivityController<*>>()
+
     fun <T : Activity> launch(activity: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(activity, intent).setup().get()
+        Robolectric.buildActivity(activity, intent).setup().also { controllers[it.get()] = it }.get()
+
+    /** Re-creates this screen as the system does after a rotation, its state saved and restored, and gives the new one. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> T.recreated(): T {
+        val controller = controllers.remove(this)!!.recreate()
+        waitUntil { true }
+        return (controller.get() as T).also { controllers[it] = controller }
+    }
 
     /** Brings up the next activity that [from] started, checking that it is of class [next]; system requests such as permission prompts are passed over. */
     fun <T : Activity> next(from: Activity, next: Class<T>): T {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,9 +13,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.Gson
 import com.google.zxing.client.android.Intents
 import com.minenix.android.AppTest
 import com.minenix.android.R
+import com.minenix.android.data.models.DoctorSlotAppointment
 import com.minenix.android.ui.appointmentrequestform.AppointmentRequestFormActivity
 import com.minenix.android.ui.appointmentrequestform.AppointmentRequestFormViewModel
 import com.minenix.android.ui.appointmentrequestform.AppointmentRequestFormViewState
@@ -37,6 +40,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
@@ -155,6 +159,19 @@ class AppointmentJobsTest : AppTest() {
         }
         val text = day.format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH))
         waitUntil { text in again.requireViewById<RecyclerView>(R.id.rvDates).row(0).texts() }
+    }
+
+    @Test
+    fun j15ASlotDayWithoutItsOptionalKeysStillOpensTheBookingScreen() {
+        signIn()
+        // The answer may leave out FacilityId and the other keys the model gives defaults; the day is handed on in a parcel.
+        val day = Gson().fromJson("""{"Id": 1, "DayValue": "Monday", "DateValue": "01.06.2026", "DateValueWeb": "2026-06-01",
+            "DateValueText": "01 June 2026", "Slots": [{"Hour": "09:00", "Minutes": ["09:00", "09:30"]}]}""", DoctorSlotAppointment::class.java)
+        val parcel = Parcel.obtain()
+        GetAppointmentActivity.createIntent(RuntimeEnvironment.getApplication(), day.slots[0], day).writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val get = launch(GetAppointmentActivity::class.java, Intent.CREATOR.createFromParcel(parcel))
+        assertEquals("01 Jun 2026, Monday", get.requireViewById<TextView>(R.id.tvDate).text.toString())
     }
 
     @Test

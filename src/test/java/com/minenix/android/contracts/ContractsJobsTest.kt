@@ -17,6 +17,7 @@ import com.github.gcacace.signaturepad.views.SignaturePad
 import com.minenix.android.custom.phonenumber.PhoneEditText
 import com.minenix.android.custom.selectionbottomsheet.SelectionBottomSheetDialog
 import com.minenix.android.ui.addnewcard.AddNewCardActivity
+import com.minenix.android.ui.appointments.AppointmentsFragment
 import com.minenix.android.ui.appointments.contracts.ContractsFragment
 import com.minenix.android.ui.appointments.contracts.conditionofservice.CosAttendantActivity
 import com.minenix.android.ui.appointments.contracts.conditionofservice.CosDocumentActivity
@@ -123,8 +124,11 @@ class ContractsJobsTest : AppTest() {
 
     @Test
     fun contractsHubShowsStatusesOpensAndDeletesTheGlDocument() {
-        val (main, row) = appointmentRow("15:45")
+        val (shown, row) = appointmentRow("15:45")
         row.tap(R.id.llContracts)
+        sheet<ContractsFragment>(shown)
+        // After a rotation the sheet is back for the same appointment.
+        val main = shown.recreated()
         val v = sheet<ContractsFragment>(main).requireView()
         assertEquals(appString(R.string.not_verified), v.text(R.id.tvCOSStatus))
         assertEquals(appString(R.string.not_verified), v.text(R.id.tvRCFStatus))
@@ -250,8 +254,12 @@ class ContractsJobsTest : AppTest() {
 
     @Test
     fun idCardsOpenAsPdfDeleteAndReloadAppointmentsOnClose() {
-        val (main, row) = appointmentRow("15:45")
+        val (shown, row) = appointmentRow("15:45")
         row.tap(R.id.llIDCards)
+        sheet<IDCardsFragment>(shown)
+        // After a rotation the tab shown is the one restored, with no second copy over it, and the sheet is back with the same cards.
+        val main = shown.recreated()
+        assertEquals(listOf(AppointmentsFragment::class.java), main.supportFragmentManager.fragments.filter { it.isVisible }.map { it.javaClass })
         val sheet = sheet<IDCardsFragment>(main)
         val rv = sheet.requireView().requireViewById<RecyclerView>(R.id.rvIDCards)
         val insurance = rows(rv, 2).first { it.text(R.id.tvCardName) == "Insurance Card" }

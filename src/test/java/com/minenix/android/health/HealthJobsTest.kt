@@ -13,6 +13,7 @@ import com.minenix.android.R
 import com.minenix.android.custom.selectionbottomsheet.SelectionBottomSheetDialog
 import com.minenix.android.ui.addhealthplan.AddHealthPlanFragment
 import com.minenix.android.ui.findaspecialist.FindASpecialistActivity
+import com.minenix.android.ui.generic.GenericDatePickerDialog
 import com.minenix.android.ui.healthplanner.HealthPlannerActivity
 import com.minenix.android.ui.healthtracker.HealthTrackerActivity
 import com.minenix.android.ui.healthtracker.addmeasurement.AddMeasurementFragment
@@ -86,9 +87,14 @@ class HealthJobsTest : AppTest() {
 
     @Test
     fun addsABloodPressureValueAfterItsChecks() {
-        val detail = bloodPressureDetail()
-        detail.requireViewById<View>(R.id.btnAdd).performClick()
+        val shown = bloodPressureDetail()
+        shown.requireViewById<View>(R.id.btnAdd).performClick()
+        // A rotation while the sheet and its date picker show brings the sheet back for the same type, and it still adds.
+        shown.sheet(AddMeasurementFragment::class.java).tap(R.id.edtDate)
+        waitUntil { shown.supportFragmentManager.fragments.any { it is GenericDatePickerDialog } }
+        val detail = shown.recreated()
         val add = detail.sheet(AddMeasurementFragment::class.java)
+        assertEquals(View.VISIBLE, add.requireView().requireViewById<View>(R.id.llBloodPressure).visibility)
         add.type(R.id.edtHighBloodPressure, "130")
         add.type(R.id.edtDate, "")
         add.tap(R.id.btnAdd)
@@ -129,8 +135,8 @@ class HealthJobsTest : AppTest() {
     fun plannerAddsEditsRemovesAndBooks() {
         val main = signIn()
         main.requireViewById<View>(R.id.llHealthPlanner).performClick()
-        val planner = next(main, HealthPlannerActivity::class.java)
-        val rv = planner.list(R.id.rvHealthPlanner)
+        var planner = next(main, HealthPlannerActivity::class.java)
+        var rv = planner.list(R.id.rvHealthPlanner)
         waitUntil { rv.count() == 2 }
 
         planner.requireViewById<View>(R.id.llAddHealthPlan).performClick()
@@ -149,6 +155,10 @@ class HealthJobsTest : AppTest() {
 
         rv.row(0).requireViewById<View>(R.id.llEditPlan).performClick()
         planner.pick(0) // edit
+        planner.planSheet()
+        // After a rotation the sheet still edits that plan, and the list shows the change.
+        planner = planner.recreated()
+        rv = planner.list(R.id.rvHealthPlanner)
         val edit = planner.planSheet()
         edit.type(R.id.edtDetail, "Take two tablets")
         edit.tap(R.id.btnSave)

@@ -92,8 +92,8 @@ class RecordsJobsTest : AppTest() {
         returnResult(this, picker)
     }
 
-    /** Signs in the signature sheet: an empty pad is refused first. */
-    private fun FragmentActivity.sign() {
+    /** Signs in the signature sheet: an empty pad is refused first. [beforeSave] may re-create the screen, and gives the one that saves. */
+    private fun FragmentActivity.sign(beforeSave: () -> FragmentActivity = { this }) {
         val sheet = sheet<SignatureFragment>()
         sheet.findViewById<View>(R.id.btnSave)!!.performClick()
         expectNotice(R.string.signature_empty_warning)
@@ -102,7 +102,7 @@ class RecordsJobsTest : AppTest() {
         listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 100f, MotionEvent.ACTION_MOVE to 200f, MotionEvent.ACTION_UP to 300f).forEachIndexed { i, (action, x) ->
             pad.dispatchTouchEvent(MotionEvent.obtain(0, i * 20L, action, x, 20f + x / 4, 0))
         }
-        sheet.findViewById<View>(R.id.btnSave)!!.performClick()
+        beforeSave().sheet<SignatureFragment>().findViewById<View>(R.id.btnSave)!!.performClick()
         waitUntil { true }
     }
 
@@ -119,11 +119,11 @@ class RecordsJobsTest : AppTest() {
 
     @Test
     fun recordsTabListsFiltersAndOpensAReport() {
-        val main = signIn()
+        var main = signIn()
         main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.navigation_records
         waitUntil { main.findViewById<View>(R.id.rvReports) != null }
-        val reports = main.findViewById<RecyclerView>(R.id.rvReports)!!
-        val types = main.findViewById<RecyclerView>(R.id.rvReportTypes)!!
+        var reports = main.findViewById<RecyclerView>(R.id.rvReports)!!
+        var types = main.findViewById<RecyclerView>(R.id.rvReportTypes)!!
         waitUntil { reports.adapter!!.itemCount == 3 }
         assertEquals(listOf("All", "Radiology", "Laboratory", "Prescription"), (0..3).map { types.row(it).text(R.id.tvReportName) })
 
@@ -133,7 +133,12 @@ class RecordsJobsTest : AppTest() {
         val filter = main.supportFragmentManager.fragments.first { it is ReportsFilterFragment }.requireView()
         filter.findViewById<TextView>(R.id.edtDateFrom)!!.text = LocalDate.now().minusDays(30).format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))
         filter.findViewById<TextView>(R.id.edtSearchKeyword)!!.text = "x-ray"
-        filter.findViewById<View>(R.id.btnApplyFilters)!!.performClick()
+        // After a rotation the sheet keeps what was typed, and applying it still filters the tab.
+        main = main.recreated()
+        reports = main.findViewById(R.id.rvReports)!!
+        types = main.findViewById(R.id.rvReportTypes)!!
+        waitUntil { reports.adapter!!.itemCount == 3 }
+        main.supportFragmentManager.fragments.first { it is ReportsFilterFragment }.requireView().findViewById<View>(R.id.btnApplyFilters)!!.performClick()
         waitUntil { reports.adapter!!.itemCount == 1 }
         assertEquals("Radiology", reports.row(0).text(R.id.tvReportType))
         assertEquals("2", main.findViewById<TextView>(R.id.tvReportBadge)!!.text.toString())
@@ -181,6 +186,15 @@ class RecordsJobsTest : AppTest() {
         val types = type.list(R.id.rvTypeOfReports, 3)
         type.tap(R.id.btnNext)
         expectNotice(R.string.type_of_report_empty_warning)
+        // The text typed for "Other" stays with it when another type is ticked and "Other" again.
+        types.row(2).findViewById<View>(R.id.cbFormItem)!!.performClick()
+        waitUntil { types.row(2).findViewById<View>(R.id.tilFreeText)!!.visibility == View.VISIBLE }
+        types.row(2).findViewById<TextView>(R.id.edtFreeText)!!.text = "Specialist letter"
+        types.row(0).findViewById<View>(R.id.cbFormItem)!!.performClick()
+        waitUntil { true }
+        types.row(2).findViewById<View>(R.id.cbFormItem)!!.performClick()
+        waitUntil { true }
+        assertEquals("Specialist letter", types.row(2).text(R.id.edtFreeText))
         types.row(0).findViewById<View>(R.id.cbFormItem)!!.performClick()
         type.tap(R.id.btnNext)
 
@@ -210,12 +224,14 @@ class RecordsJobsTest : AppTest() {
         id.pickPhoto()
         id.tap(R.id.btnNext)
 
-        val form = next(id, AuthorizationFormActivity::class.java)
+        val unsigned = next(id, AuthorizationFormActivity::class.java)
         assertEquals(2, server.store.list("idCards").objs().single { it.s("PersonId") == "1001" }.i("CardTypeId"))
+        waitUntil { shadowOf(unsigned.findViewById<WebView>(R.id.webView)!!).lastLoadDataWithBaseURL?.data?.contains("Authorization for release") == true }
+        unsigned.tap(R.id.btnSign)
+        // A signature drawn before a rotation and saved after it still reaches the form.
+        var form = unsigned
+        unsigned.sign { unsigned.recreated().also { form = it } }
         val page = shadowOf(form.findViewById<WebView>(R.id.webView)!!)
-        waitUntil { page.lastLoadDataWithBaseURL?.data?.contains("Authorization for release") == true }
-        form.tap(R.id.btnSign)
-        form.sign()
         waitUntil { page.lastLoadDataWithBaseURL.data.contains("Signature:") }
         assertEquals(appString(R.string.next), form.findViewById<TextView>(R.id.btnSign)!!.text.toString())
         form.tap(R.id.btnSign)

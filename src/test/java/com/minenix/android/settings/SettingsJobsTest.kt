@@ -17,6 +17,7 @@ import com.github.dhaval2404.imagepicker.ImagePickerActivity
 import com.minenix.android.AppTest
 import com.minenix.android.R
 import com.minenix.android.application.SessionManager
+import com.minenix.android.custom.phonenumber.PhoneEditText
 import com.minenix.android.custom.selectionbottomsheet.SelectionBottomSheetDialog
 import com.minenix.android.ui.changeemail.ChangeEmailFragment
 import com.minenix.android.ui.changepassword.ChangePasswordFragment
@@ -44,6 +45,7 @@ import com.minenix.android.ui.webview.WebViewActivity
 import com.minenix.stub.obj
 import com.minenix.stub.objs
 import com.minenix.stub.s
+import com.minenix.stub.set
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -146,15 +148,23 @@ class SettingsJobsTest : AppTest() {
 
     @Test
     fun editDependentIsSavedAndShownAndASelfLoginProfileIsReadOnly() {
-        val manage = manageProfiles()
-        manage.actions("Adam")
-        manage.pick(appString(R.string.edit_profile))
+        person("1002")["PhonePrefix"] = "999" // a dial code of no known region: the number stays, the code is picked again
+        val shown = manageProfiles()
+        shown.actions("Adam")
+        shown.pick(appString(R.string.edit_profile))
+        shown.sheet<EditProfileFragment>().tap(R.id.edtRelation)
+        shown.sheet<SelectionBottomSheetDialog>()
+        // After a rotation the sheet is back for the same dependent, and its save still reaches the list.
+        val manage = shown.recreated()
         var form = manage.sheet<EditProfileFragment>()
         assertEquals("05.06.2015", form.text(R.id.edtBirthdate))
+        val phone = form.requireViewById<PhoneEditText>(R.id.edtPhone)
+        assertEquals("123456789", phone.currentPhoneNumber)
         form.type(R.id.edtName, "")
         form.tap(R.id.btnSave)
-        assertEquals(msg(R.string.name_empty_warning), awaitDialogMessage())
+        assertEquals(msg(R.string.name_empty_warning, R.string.phone_number_invalid_warning), awaitDialogMessage())
         clickButton(BUTTON_POSITIVE)
+        phone.currentCountryCode = "+60"
 
         form.type(R.id.edtName, "Adam Junior")
         form.tap(R.id.btnSave)
@@ -277,8 +287,11 @@ class SettingsJobsTest : AppTest() {
 
     @Test
     fun newDependentIsListedAndATakenNumberIsRefused() {
-        val manage = manageProfiles()
-        manage.requireViewById<View>(R.id.btnAddDependent).performClick()
+        val shown = manageProfiles()
+        shown.requireViewById<View>(R.id.btnAddDependent).performClick()
+        shown.sheet<AddNewProfileFragment>()
+        // After a rotation the sheet is back, and the dependent it adds is listed.
+        val manage = shown.recreated()
         val form = manage.sheet<AddNewProfileFragment>()
         // The sheet loads its relations as it opens; a tap before they are shown can lose its notice to them.
         val sheet = manage.supportFragmentManager.fragments.last { it is AddNewProfileFragment }

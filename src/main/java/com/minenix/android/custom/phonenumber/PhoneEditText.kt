@@ -132,9 +132,9 @@ open class PhoneEditText @JvmOverloads constructor(context: Context, attrs: Attr
             } else {
                 currentCountryCode = ""
                 currentFlagImageDrawable = ContextCompat.getDrawable(context, World.getWorldFlag())
-                // When the region is unknown, the dial code is cleared and the raw dial code goes
-                // into the number field.
-                currentPhoneNumber = dialCode
+                // When the region is unknown, the dial code is cleared and the number is kept, so
+                // that only the code has to be picked again.
+                currentPhoneNumber = phoneNumber ?: ""
             }
         }
     }

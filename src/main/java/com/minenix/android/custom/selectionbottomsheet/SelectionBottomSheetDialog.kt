@@ -15,14 +15,22 @@ import com.minenix.android.utils.setGone
 /**
  * Lists the items; a tap hands the item to onItemSelected and closes the sheet. With no title the
  * title row is hidden.
+ *
+ * Every argument has a default, so that the system can re-create the fragment; such a sheet has
+ * lost its items and callback, and closes instead of showing.
  */
 class SelectionBottomSheetDialog(
     private val title: String? = null,
-    private val items: List<SelectionDialogItem>,
-    private val onItemSelected: (SelectionDialogItem) -> Unit
+    private val items: List<SelectionDialogItem> = emptyList(),
+    private val onItemSelected: (SelectionDialogItem) -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
     private lateinit var binding: DialogSelectionBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) { showsDialog = false; dismissAllowingStateLoss() }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DialogSelectionBinding.inflate(inflater, container, false)

@@ -49,7 +49,8 @@ data class DoctorSlotAppointment(
 ) : Parcelable {
     /**
      * Reads fields in exactly the order writeToParcel writes them, so reordering either side
-     * shifts every later value. Each !! throws if a null string was written.
+     * shifts every later value. An optional key that the answer left out (Gson leaves it null)
+     * comes back as its default, ""; each !! throws if a null string was written.
      */
     constructor(parcel: Parcel) : this(
         parcel.readInt(),
@@ -57,14 +58,14 @@ data class DoctorSlotAppointment(
         parcel.readString()!!,
         parcel.readString()!!,
         parcel.readString()!!,
-        parcel.readString()!!,
-        parcel.readString()!!,
-        parcel.readString()!!,
-        parcel.readString()!!,
-        parcel.readString()!!,
-        parcel.readString()!!,
-        parcel.readString()!!,
-        parcel.readString()!!,
+        parcel.readString() ?: "",
+        parcel.readString() ?: "",
+        parcel.readString() ?: "",
+        parcel.readString() ?: "",
+        parcel.readString() ?: "",
+        parcel.readString() ?: "",
+        parcel.readString() ?: "",
+        parcel.readString() ?: "",
         mutableListOf<Slot>().apply {
             // The count is written ahead of the slots so the reader knows how many to consume. A
             // count of zero gives an empty list.

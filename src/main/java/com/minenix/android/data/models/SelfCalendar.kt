@@ -1,6 +1,7 @@
 package com.minenix.android.data.models
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * id and actionTypeId are kept as strings and turned into numbers with toInt() where requests
@@ -12,4 +13,4 @@ data class SelfCalendar(
     @SerializedName("ActionTypeId") val actionTypeId: String,
     @SerializedName("ActionTypeName") val actionTypeName: String?,
     @SerializedName("Detail") val detail: String?
-)
+) : Serializable

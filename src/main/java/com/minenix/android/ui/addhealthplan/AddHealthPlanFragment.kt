@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.minenix.android.R
 import com.minenix.android.custom.selectionbottomsheet.SelectionBottomSheetDialog
@@ -23,6 +24,7 @@ class AddHealthPlanFragment : BaseBottomSheetDialogFragment() {
     companion object {
         // Canonical name of the companion class itself
         val TAG = this::class.java.canonicalName
+        private const val ARG_HEALTH_PLAN = "ARG_HEALTH_PLAN"
 
         fun newInstance(
             closeListener: DialogCloseListener,
@@ -31,6 +33,7 @@ class AddHealthPlanFragment : BaseBottomSheetDialogFragment() {
             return AddHealthPlanFragment().apply {
                 this.closeListener = closeListener
                 this.healthPlan = healthPlan
+                arguments = bundleOf(ARG_HEALTH_PLAN to healthPlan)
             }
         }
     }
@@ -54,6 +57,11 @@ class AddHealthPlanFragment : BaseBottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A sheet that the system re-creates takes its plan back from its arguments and its
+        // activity as the listener.
+        @Suppress("DEPRECATION")
+        if (healthPlan == null) healthPlan = arguments?.get(ARG_HEALTH_PLAN) as? SelfCalendar
+        if (closeListener == null) closeListener = activity as? DialogCloseListener
         setupToolbar()
         setupObservers()
         setupCalendarActionTypes()

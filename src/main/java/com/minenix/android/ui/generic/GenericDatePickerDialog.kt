@@ -22,9 +22,12 @@ import java.util.Date
  * Limits: isPastDateDisabled and isMaxDate (the picked date closes a span, e.g. a preferred
  * appointment day) make today the earliest day; minDate raises that floor; isMinDate (the picked
  * date opens a span that has already begun) makes today the latest day.
+ *
+ * Every argument has a default, so that the system can re-create the fragment; such a picker has
+ * lost its field and callback, and closes instead of showing.
  */
 class GenericDatePickerDialog(
-    private val editText: EditText,
+    private val editText: EditText? = null,
     private val withTime: Boolean = false,
     private val isPastDateDisabled: Boolean = false,
     private val minDate: Date? = null,
@@ -32,6 +35,11 @@ class GenericDatePickerDialog(
     private val isMaxDate: Boolean = false,
     private val onDateChooseButton: ((DatePicker?, Int, Int, Int) -> Unit)? = null
 ) : DialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) { showsDialog = false; dismissAllowingStateLoss() }
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val context = requireContext()
@@ -45,12 +53,12 @@ class GenericDatePickerDialog(
                     TimePickerDialog(context, R.style.DatePickerTheme, { _, hour, minute ->
                         calendar.set(Calendar.HOUR_OF_DAY, hour)
                         calendar.set(Calendar.MINUTE, minute)
-                        editText.setText(calendar.time.toString(DateFormatType.DATE_TIME_WITH_DOT))
+                        editText?.setText(calendar.time.toString(DateFormatType.DATE_TIME_WITH_DOT))
                         onDateChooseButton?.invoke(view, year, month, day)
                     }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE),
                         DateFormat.is24HourFormat(context)).show()
                 } else {
-                    editText.setText(calendar.time.toString(DateFormatType.DATE_WITH_DOT))
+                    editText?.setText(calendar.time.toString(DateFormatType.DATE_WITH_DOT))
                     onDateChooseButton?.invoke(view, year, month, day)
                 }
             },

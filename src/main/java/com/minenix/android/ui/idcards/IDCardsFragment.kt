@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.FileProvider
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.minenix.android.R
@@ -31,12 +32,14 @@ class IDCardsFragment(
     companion object {
         // Canonical name of the companion object's class
         val TAG = IDCardsFragment.javaClass.canonicalName
+        private const val ARG_PERSON_ID = "ARG_PERSON_ID"
 
         fun newInstance(personId: String?, closeListener: DialogCloseListener? = null): IDCardsFragment {
             val fragment = IDCardsFragment()
             fragment.closeListener = closeListener
             // A null id is stored as an empty string, so personID is never null.
             fragment.personID = personId ?: ""
+            fragment.arguments = bundleOf(ARG_PERSON_ID to fragment.personID)
             return fragment
         }
     }
@@ -67,6 +70,10 @@ class IDCardsFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A sheet that the system re-creates takes its person back from its arguments, and the
+        // fragment that shows it as the listener when that fragment is one.
+        arguments?.getString(ARG_PERSON_ID)?.let { personID = it }
+        if (closeListener == null) closeListener = parentFragment as? DialogCloseListener
         // Set before requestGetIDCards below and before any add-card launch, which reads
         // viewModel.selectedPersonId.
         viewModel.updateSelectedPersonId(personID)

@@ -27,10 +27,13 @@ class MainActivity : AppCompatActivity() {
         this.isFromAppointment = value
     }
     private val fragmentList = mutableListOf<Fragment>()
-    private val homeFragment = HomeFragment()
-    private val appointmentsFragment = AppointmentsFragment()
-    private val reportsFragment = ReportsFragment()
-    private val settingsFragment = SettingsFragment()
+    // A screen that the system re-creates takes back the tab fragments it restored, found by their tags.
+    private val homeFragment by lazy { restoredFragment() ?: HomeFragment() }
+    private val appointmentsFragment by lazy { restoredFragment() ?: AppointmentsFragment() }
+    private val reportsFragment by lazy { restoredFragment() ?: ReportsFragment() }
+    private val settingsFragment by lazy { restoredFragment() ?: SettingsFragment() }
+
+    private inline fun <reified T : Fragment> restoredFragment() = supportFragmentManager.findFragmentByTag(T::class.java.simpleName) as? T
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -41,6 +44,8 @@ class MainActivity : AppCompatActivity() {
 
         setupStatusBar()
         setupBottomNavigationView()
+        // A screen that the system re-creates keeps the tab that its restored fragments and menu show.
+        if (savedInstanceState != null) return
 
         // A missing extra reads as false, so a plain launch opens the home tab.
         val isDataFromGetAppointment = intent.getBooleanExtra(EXTRAS_DATA_FROM_GET_APPOINTMENT, false)

@@ -1,8 +1,10 @@
 package com.minenix.android.ui.medicalreportrequests
 
 import android.annotation.SuppressLint
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.EditText
 import androidx.core.content.ContextCompat
 import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.RecyclerView
@@ -24,7 +26,12 @@ class MedicalReportRequestFormAdapter(
 
     inner class MRRFormItemViewHolder(val binding: RowLayoutMrrFormItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        // The watchers of the last bind, taken off before the fields are filled again, so that
+        // filling a field reports nothing and only one watcher stays on each field.
+        private val textWatchers = mutableMapOf<EditText, TextWatcher>()
+
         fun bind(item: MRRFormItem) {
+            textWatchers.forEach { (field, watcher) -> field.removeTextChangedListener(watcher) }
             binding.cbFormItem.apply {
                 isEnabled = !item.isDisabled
                 isChecked = item.isChecked
@@ -73,7 +80,7 @@ class MedicalReportRequestFormAdapter(
             binding.edtFreeText.apply {
                 setText(item.freeText ?: "")
                 // An empty field is reported as null rather than "".
-                doAfterTextChanged { onFreeTextChanged(MRRFormItemFreeTextType.FREE_TEXT, if (it.isNullOrEmpty()) null else it.toString()) }
+                textWatchers[this] = doAfterTextChanged { onFreeTextChanged(MRRFormItemFreeTextType.FREE_TEXT, if (it.isNullOrEmpty()) null else it.toString()) }
             }
 
             binding.llAddressForm.apply {
@@ -82,27 +89,27 @@ class MedicalReportRequestFormAdapter(
 
             binding.edtCountry.apply {
                 setText(item.country ?: "")
-                doAfterTextChanged { onFreeTextChanged(MRRFormItemFreeTextType.COUNTRY, if (it.isNullOrEmpty()) null else it.toString()) }
+                textWatchers[this] = doAfterTextChanged { onFreeTextChanged(MRRFormItemFreeTextType.COUNTRY, if (it.isNullOrEmpty()) null else it.toString()) }
             }
 
             binding.edtCity.apply {
                 setText(item.city ?: "")
-                doAfterTextChanged { onFreeTextChanged(MRRFormItemFreeTextType.CITY, if (it.isNullOrEmpty()) null else it.toString()) }
+                textWatchers[this] = doAfterTextChanged { onFreeTextChanged(MRRFormItemFreeTextType.CITY, if (it.isNullOrEmpty()) null else it.toString()) }
             }
 
             binding.edtState.apply {
                 setText(item.state ?: "")
-                doAfterTextChanged { onFreeTextChanged(MRRFormItemFreeTextType.STATE, if (it.isNullOrEmpty()) null else it.toString()) }
+                textWatchers[this] = doAfterTextChanged { onFreeTextChanged(MRRFormItemFreeTextType.STATE, if (it.isNullOrEmpty()) null else it.toString()) }
             }
 
             binding.edtPostcode.apply {
                 setText(item.postcode ?: "")
-                doAfterTextChanged { onFreeTextChanged(MRRFormItemFreeTextType.POSTCODE, if (it.isNullOrEmpty()) null else it.toString()) }
+                textWatchers[this] = doAfterTextChanged { onFreeTextChanged(MRRFormItemFreeTextType.POSTCODE, if (it.isNullOrEmpty()) null else it.toString()) }
             }
 
             binding.edtAddress.apply {
                 setText(item.address ?: "")
-                doAfterTextChanged { onFreeTextChanged(MRRFormItemFreeTextType.ADDRESS, if (it.isNullOrEmpty()) null else it.toString()) }
+                textWatchers[this] = doAfterTextChanged { onFreeTextChanged(MRRFormItemFreeTextType.ADDRESS, if (it.isNullOrEmpty()) null else it.toString()) }
             }
 
             itemView.setOnClickListener {

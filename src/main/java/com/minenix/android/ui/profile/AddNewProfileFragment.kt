@@ -43,6 +43,7 @@ class AddNewProfileFragment : BaseBottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (closeListener == null) closeListener = activity as? DialogCloseListener
 
         // Setup UI
         setupToolbar()
@@ -216,8 +217,8 @@ class AddNewProfileFragment : BaseBottomSheetDialogFragment() {
         val TAG = javaClass.canonicalName
 
         /**
-         * Only this factory sets the close listener; an instance built any other way tells no one
-         * when it closes.
+         * Only this factory sets the close listener; a sheet that the system re-creates takes its
+         * activity as the listener.
          */
         fun newInstance(closeListener: DialogCloseListener) = AddNewProfileFragment().also {
             it.closeListener = closeListener

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.minenix.android.R
 import com.minenix.android.application.SessionManager
@@ -49,6 +50,11 @@ class EditProfileFragment : BaseBottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A sheet that the system re-creates takes its person and type back from its arguments and
+        // its activity as the listener.
+        @Suppress("DEPRECATION")
+        arguments?.let { personID = it.getString(ARG_PERSON_ID, personID); personType = it.get(ARG_PERSON_TYPE) as? SettingsPersonType }
+        if (closeListener == null) closeListener = activity as? DialogCloseListener
 
         setupToolbar()
         setupNationality()
@@ -331,6 +337,8 @@ class EditProfileFragment : BaseBottomSheetDialogFragment() {
          * ".Companion".
          */
         val TAG : String? = javaClass.canonicalName
+        private const val ARG_PERSON_ID = "ARG_PERSON_ID"
+        private const val ARG_PERSON_TYPE = "ARG_PERSON_TYPE"
         fun newInstance(
             closeListener: DialogCloseListener,
             personId: String,
@@ -340,6 +348,7 @@ class EditProfileFragment : BaseBottomSheetDialogFragment() {
             fragment.closeListener = closeListener
             fragment.personID = personId
             fragment.personType = personType
+            fragment.arguments = bundleOf(ARG_PERSON_ID to personId, ARG_PERSON_TYPE to personType)
             return fragment
         }
     }

@@ -50,7 +50,8 @@ class ReportsFilterFragment : BaseBottomSheetDialogFragment() {
             closeListener: DialogCloseListener
         ): ReportsFilterFragment {
             // Values are stored in fields, not in fragment arguments, so a fragment the system
-            // recreates with its no-arg constructor starts with all four null.
+            // recreates with its no-arg constructor starts with all four null; its fields keep the
+            // text they showed, and it takes the reports tab as the listener.
             return ReportsFilterFragment().apply {
                 this.keyword = keyword
                 this.startDate = startDate
@@ -68,6 +69,7 @@ class ReportsFilterFragment : BaseBottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (closeListener == null) closeListener = parentFragmentManager.fragments.filterIsInstance<ReportsFragment>().firstOrNull()
         setupToolbar()
         setupDateRanges()
         setupObservers()

@@ -11,6 +11,7 @@ import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.minenix.android.R
 import com.minenix.android.data.enums.ContractStatusType
@@ -23,6 +24,7 @@ import com.minenix.android.data.models.ConditionOfService
 import com.minenix.android.data.models.InsuranceDocument
 import com.minenix.android.data.models.RefundConsentForm
 import com.minenix.android.databinding.FragmentContractsBinding
+import com.minenix.android.ui.appointments.AppointmentsFragment
 import com.minenix.android.ui.appointments.contracts.conditionofservice.CosDocumentActivity
 import com.minenix.android.ui.appointments.contracts.gldocuments.GLDocumentsActivity
 import com.minenix.android.ui.appointments.contracts.refundconsentform.RcfDocumentActivity
@@ -50,15 +52,18 @@ class ContractsFragment : BaseBottomSheetDialogFragment() {
     private lateinit var glDocumentStatus: ContractStatusType
 
     companion object {
+        private const val ARG_APPOINTMENT = "ARG_APPOINTMENT"
+
         /**
-         * The appointment and listener are kept only in fields, not in the arguments bundle, so
-         * they exist only on an instance built here; an instance recreated by the system has
-         * neither.
+         * The appointment is kept in a field and in the arguments bundle, and the listener in a
+         * field; an instance recreated by the system takes the appointment back from its arguments
+         * and the appointments tab as the listener.
          */
         fun newInstance(closeListener: DialogCloseListener, appointment: Appointment): ContractsFragment {
             val fragment = ContractsFragment()
             fragment.closeListener = closeListener
             fragment.appointment = appointment
+            fragment.arguments = bundleOf(ARG_APPOINTMENT to appointment)
             return fragment
         }
     }
@@ -84,6 +89,9 @@ class ContractsFragment : BaseBottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        @Suppress("DEPRECATION")
+        if (appointment == null) appointment = arguments?.get(ARG_APPOINTMENT) as? Appointment
+        if (closeListener == null) closeListener = parentFragmentManager.fragments.filterIsInstance<AppointmentsFragment>().firstOrNull()
 
         // Must come before setupUI, which reads selectedAppointment, and setupUI must run before
         // the click listeners can fire, because they read the lateinit status fields it assigns.

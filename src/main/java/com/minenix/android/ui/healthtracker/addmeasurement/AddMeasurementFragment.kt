@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.minenix.android.R
 import com.minenix.android.data.enums.DateFormatType
@@ -23,12 +24,14 @@ import java.util.Date
 class AddMeasurementFragment : BaseBottomSheetDialogFragment() {
     companion object {
         val TAG = javaClass.canonicalName
+        private const val ARG_MEASUREMENT_TYPE = "ARG_MEASUREMENT_TYPE"
         fun newInstance(
             closeListener: DialogCloseListener,
             measurementType: MeasurementType?,
         ) = AddMeasurementFragment().apply {
             this.closeListener = closeListener
             this.measurementType = measurementType
+            arguments = bundleOf(ARG_MEASUREMENT_TYPE to measurementType)
         }
     }
 
@@ -51,8 +54,13 @@ class AddMeasurementFragment : BaseBottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // measurementType must be set through newInstance before the view is created; a null value
-        // throws here, and every setup step below reads the type stored in the view model.
+        // measurementType must be set through newInstance before the view is created; a sheet that
+        // the system re-creates takes it back from its arguments and its activity as the listener.
+        // A null value throws here, and every setup step below reads the type stored in the view
+        // model.
+        @Suppress("DEPRECATION")
+        if (measurementType == null) measurementType = arguments?.get(ARG_MEASUREMENT_TYPE) as? MeasurementType
+        if (closeListener == null) closeListener = activity as? DialogCloseListener
         viewModel.updateSelectedMeasurementType(measurementType!!)
         setupToolbar()
         setupUI()

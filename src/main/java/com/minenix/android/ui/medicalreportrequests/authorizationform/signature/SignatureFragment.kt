@@ -26,8 +26,8 @@ class SignatureFragment : BaseBottomSheetDialogFragment() {
         const val EXTRAS_DATA_SIGNATURE = "EXTRAS_DATA_SIGNATURE"
 
         /**
-         * The listener is kept only in this instance's field, not in arguments. When it is null,
-         * the result is not delivered.
+         * The listener is kept in this instance's field, not in arguments; a sheet that the system
+         * re-creates takes its activity as the listener. When it is null, the result is not delivered.
          */
         fun newInstance(closeListener: DialogCloseListener): SignatureFragment {
             val fragment = SignatureFragment()
@@ -57,6 +57,7 @@ class SignatureFragment : BaseBottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (closeListener == null) closeListener = activity as? DialogCloseListener
 
         with(binding) {
             setupToolbar()
