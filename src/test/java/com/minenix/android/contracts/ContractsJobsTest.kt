@@ -42,7 +42,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -160,10 +159,7 @@ class ContractsJobsTest : AppTest() {
         info.type(R.id.edtName, "Aina Edited")
         info.type(R.id.edtNRIC, "900101-10-1234")
         info.tap(R.id.btnNext)
-        var intent: Intent? = null
-        waitUntil { generateSequence { shadowOf(info).nextStartedActivity }.firstOrNull { it.component != null }?.let { intent = it } != null }
-        val controller = Robolectric.buildActivity(CosAttendantActivity::class.java, intent).setup()
-        val attendant = controller.get()
+        val attendant = next(info, CosAttendantActivity::class.java)
         attendant.tap(R.id.btnNext)
         assertEquals(warnings(R.string.name_empty_warning, R.string.mobile_phone_empty_warning), alert())
         attendant.type(R.id.edtName, "Omar Demo")
@@ -175,9 +171,8 @@ class ContractsJobsTest : AppTest() {
         attendant.tap(R.id.btnNext)
         val preview = next(attendant, CosPreviewAndSubmitActivity::class.java)
         // Back from the preview after a rotation, the attendant screen stays; it opens no second preview.
-        controller.recreate()
-        waitUntil { true }
-        assertNull(generateSequence { shadowOf(controller.get()).nextStartedActivity }.firstOrNull { it.component != null })
+        val recreated = attendant.recreated()
+        assertNull(generateSequence { shadowOf(recreated).nextStartedActivity }.firstOrNull { it.component != null })
         submit(preview)
         assertTrue(shadowOf(preview.requireViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL.data.let { "Aina Edited" in it && "900101-10-1234" in it })
         assertEquals(MainActivity::class.java.name, startedClass(preview))
